@@ -1,0 +1,50 @@
+package com.vallania.yjgs.network.cmd;
+
+import com.vallania.yjgs.base.BaseCmd;
+import com.vallania.yjgs.bean.AddressInfo;
+
+import java.util.Map;
+
+public class AddressCmd extends BaseCmd {
+	private String type;
+	private int page;
+	private int size;
+	private String sort;
+
+	private int controlType;
+	private String phone;
+	private int value;
+	private AddressInfo addressInfo;
+
+	public AddressCmd(int mcontrolType, int page, String type){
+		this.controlType = mcontrolType;
+		this.page = page;
+		this.type = type;
+	}
+
+	public AddressCmd(int mcontrolType, AddressInfo maddressInfo){
+		this.controlType = mcontrolType;
+		this.addressInfo = maddressInfo;
+	}
+
+	public AddressCmd(int mcontrolType, String mphone, int mvalue){
+		this.controlType = mcontrolType;
+		this.phone = mphone;
+		this.value = mvalue;
+	}
+
+	/**
+	 * Page size is fixed at 10 and order at DESC here, whatever the fields hold. Only page and
+	 * type come from the caller.
+	 */
+	@Override
+	protected Map getRequestMap() {
+		Map<String, Object> requestData = getRequest();
+		requestData.put("page", page);
+		requestData.put("size", 10);
+		requestData.put("sort", "DESC");
+		requestData.put("type", type);
+
+		return requestData;
+	}
+}

@@ -1,0 +1,11 @@
+package com.vallania.yjgs.view;
+
+import com.vallania.yjgs.base.IBaseView;
+
+public interface IAddEmployeeView extends IBaseView {
+
+    /**
+     * The only declared method, and it takes no arguments at all.
+     */
+    void addSuccess();
+}
