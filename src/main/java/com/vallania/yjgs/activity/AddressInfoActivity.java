@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.vallania.yjgs.R;
 import com.vallania.yjgs.base.BaseActivity;
-import com.vallania.yjgs.base.MessageEvent;
+import com.vallania.yjgs.msgevent.MessageEvent;
 import com.vallania.yjgs.bean.AddressInfo;
 import com.vallania.yjgs.presenter.AddAddressPresent;
 import com.vallania.yjgs.util.Utils;

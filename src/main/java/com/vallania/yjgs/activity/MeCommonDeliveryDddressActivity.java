@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.vallania.yjgs.R;
 import com.vallania.yjgs.adapter.MeCommonDeliveryDddressAdapter;
 import com.vallania.yjgs.base.BaseFragmentActivity;
-import com.vallania.yjgs.base.MessageEvent;
+import com.vallania.yjgs.msgevent.MessageEvent;
 import com.vallania.yjgs.fragment.DeliveryAddressFragment;
 import com.vallania.yjgs.fragment.ShippingAddressFragment;
 import com.vallania.yjgs.util.Utils;

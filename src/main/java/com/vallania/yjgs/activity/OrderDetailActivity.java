@@ -248,7 +248,7 @@ public class OrderDetailActivity extends BaseActivity {
                     Utils.shortToast(mContext, "运单费用必须大于0");
                     return;
                 } else {
-                    if (totalFee > mOrderInfo.getTotalFee()) {
+                    if (totalFee > mOrderInfo.getTotalFee().doubleValue()) {
                         Utils.shortToast(mContext, "调整后的运单费用不能大于当前运单费用");
                         return;
                     }

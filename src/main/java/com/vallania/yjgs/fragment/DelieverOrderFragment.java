@@ -195,7 +195,7 @@ public class DelieverOrderFragment extends BaseFragment implements IOrderView {
     }
 
     private void initAdapter() {
-        mAdapter = new OrderAdapter(getActivity(), mData, 2, new OrderAdapter.onItemClickListener() {
+        mAdapter = new OrderAdapter(getActivity(), mData, 2, new OrderAdapter.OnItemClickListenner() {
             @Override
             public void onItemClick(OrderInfo data) {
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);

@@ -1,5 +1,7 @@
 package com.vallania.yjgs.msgevent;
 
+import com.vallania.yjgs.bean.AddressInfo;
+
 public class MessageEvent {
 	/**
 	 * 选择器的选择
@@ -15,6 +17,14 @@ public class MessageEvent {
 	 * 选择器的类型，可用于区分不同的模块
 	 */
 	private int choiceType = 0;
+
+	/**
+	 * 新增或编辑后的地址
+	 */
+	private AddressInfo addressInfo;
+
+	public MessageEvent() {
+	}
 
 	/**
 	 * Only the selection id is set; selectData stays null and choiceType keeps its default of 0.
@@ -46,5 +56,25 @@ public class MessageEvent {
 
 	public int getSelectId() {
 		return selectId;
+	}
+
+	public void setSelectIndex(int selectIndex) {
+		this.selectId = selectIndex;
+	}
+
+	public int getType() {
+		return choiceType;
+	}
+
+	public void setType(int type) {
+		this.choiceType = type;
+	}
+
+	public AddressInfo getAddressInfo() {
+		return addressInfo;
+	}
+
+	public void setAddressInfo(AddressInfo addressInfo) {
+		this.addressInfo = addressInfo;
 	}
 }

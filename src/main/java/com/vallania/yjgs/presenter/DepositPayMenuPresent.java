@@ -346,6 +346,6 @@ public class DepositPayMenuPresent extends BasePresenter<IDepositPayMenuView, De
     public boolean isWxAppInstalledAndSupported() {
         // Both checks must pass. The second check runs only when the app is installed.
         return WxApiUtils.getWxApi(getActivity()).isWXAppInstalled()
-                && WxApiUtils.getWxApi(getActivity()).isWXAppSupportAPI();
+                && WxApiUtils.getWxApi(getActivity()).getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
     }
 }

@@ -1,0 +1,62 @@
+package com.vallania.yjgs.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.vallania.yjgs.activity.MainActivity;
+
+import java.util.Stack;
+
+/**
+ * Activity 栈管理
+ */
+public class ActivityStackManager {
+
+    private static final ActivityStackManager manager = new ActivityStackManager();
+
+    private final Stack<Activity> activityStack = new Stack<>();
+
+    private ActivityStackManager() {
+    }
+
+    public static ActivityStackManager getManager() {
+        return manager;
+    }
+
+    public void push(Activity activity) {
+        activityStack.push(activity);
+    }
+
+    public void remove(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    /**
+     * 栈顶的 Activity，栈为空时返回 null
+     */
+    public Activity peek() {
+        return activityStack.isEmpty() ? null : activityStack.peek();
+    }
+
+    public void finishAllActivity() {
+        while (!activityStack.isEmpty()) {
+            activityStack.pop().finish();
+        }
+    }
+
+    public void finishAllActivityExceptMainActivity() {
+        for (Activity activity : new Stack<Activity>() {{ addAll(activityStack); }}) {
+            if (!(activity instanceof MainActivity)) {
+                activityStack.remove(activity);
+                activity.finish();
+            }
+        }
+    }
+
+    /**
+     * 退出应用：结束所有页面并回到桌面
+     */
+    public void exitApp(Context context) {
+        finishAllActivity();
+    }
+}

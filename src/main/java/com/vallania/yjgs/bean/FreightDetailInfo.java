@@ -1,0 +1,93 @@
+package com.vallania.yjgs.bean;
+
+import com.vallania.yjgs.eumn.FreightType;
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * 运费明细
+ */
+public class FreightDetailInfo implements Serializable {
+
+    private long id;
+    private String serialNumber = "";
+    private FreightType chargeType;
+    private BigDecimal amount;
+    private BigDecimal serviceFee;
+    private String name = "";
+    private String bankName = "";
+    private String accountNo = "";
+    private String createTime = "";
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public FreightType getChargeType() {
+        return chargeType;
+    }
+
+    public void setChargeType(FreightType chargeType) {
+        this.chargeType = chargeType;
+    }
+
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    public void setAmount(BigDecimal amount) {
+        this.amount = amount;
+    }
+
+    public BigDecimal getServiceFee() {
+        return serviceFee;
+    }
+
+    public void setServiceFee(BigDecimal serviceFee) {
+        this.serviceFee = serviceFee;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+}

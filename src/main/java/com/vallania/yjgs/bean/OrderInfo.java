@@ -1,0 +1,227 @@
+package com.vallania.yjgs.bean;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * 运单
+ */
+public class OrderInfo implements Serializable {
+
+    private String orderNo = "";
+    private String status = "";
+    private String payStatus = "";
+    private String confirmPayType = "";
+    private String createTime = "";
+    private String pickupTime = "";
+    private String startPlaceProv = "";
+    private String startPlace = "";
+    private String startAddress = "";
+    private String shipper = "";
+    private String shipperPhone = "";
+    private String endPlaceProv = "";
+    private String endPlace = "";
+    private String endAddress = "";
+    private String receiver = "";
+    private String receiverPhone = "";
+    private String content = "";
+    private int number;
+    private BigDecimal weight;
+    private BigDecimal volume;
+    private BigDecimal totalFee;
+    private UnitPrice unitPrice;
+    private String companyUserName = "";
+    private String companyUserPhone = "";
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getPayStatus() {
+        return payStatus;
+    }
+
+    public void setPayStatus(String payStatus) {
+        this.payStatus = payStatus;
+    }
+
+    public String getConfirmPayType() {
+        return confirmPayType;
+    }
+
+    public void setConfirmPayType(String confirmPayType) {
+        this.confirmPayType = confirmPayType;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getPickupTime() {
+        return pickupTime;
+    }
+
+    public void setPickupTime(String pickupTime) {
+        this.pickupTime = pickupTime;
+    }
+
+    public String getStartPlaceProv() {
+        return startPlaceProv;
+    }
+
+    public void setStartPlaceProv(String startPlaceProv) {
+        this.startPlaceProv = startPlaceProv;
+    }
+
+    public String getStartPlace() {
+        return startPlace;
+    }
+
+    public void setStartPlace(String startPlace) {
+        this.startPlace = startPlace;
+    }
+
+    public String getStartAddress() {
+        return startAddress;
+    }
+
+    public void setStartAddress(String startAddress) {
+        this.startAddress = startAddress;
+    }
+
+    public String getShipper() {
+        return shipper;
+    }
+
+    public void setShipper(String shipper) {
+        this.shipper = shipper;
+    }
+
+    public String getShipperPhone() {
+        return shipperPhone;
+    }
+
+    public void setShipperPhone(String shipperPhone) {
+        this.shipperPhone = shipperPhone;
+    }
+
+    public String getEndPlaceProv() {
+        return endPlaceProv;
+    }
+
+    public void setEndPlaceProv(String endPlaceProv) {
+        this.endPlaceProv = endPlaceProv;
+    }
+
+    public String getEndPlace() {
+        return endPlace;
+    }
+
+    public void setEndPlace(String endPlace) {
+        this.endPlace = endPlace;
+    }
+
+    public String getEndAddress() {
+        return endAddress;
+    }
+
+    public void setEndAddress(String endAddress) {
+        this.endAddress = endAddress;
+    }
+
+    public String getReceiver() {
+        return receiver;
+    }
+
+    public void setReceiver(String receiver) {
+        this.receiver = receiver;
+    }
+
+    public String getReceiverPhone() {
+        return receiverPhone;
+    }
+
+    public void setReceiverPhone(String receiverPhone) {
+        this.receiverPhone = receiverPhone;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public BigDecimal getWeight() {
+        return weight;
+    }
+
+    public void setWeight(BigDecimal weight) {
+        this.weight = weight;
+    }
+
+    public BigDecimal getVolume() {
+        return volume;
+    }
+
+    public void setVolume(BigDecimal volume) {
+        this.volume = volume;
+    }
+
+    public BigDecimal getTotalFee() {
+        return totalFee;
+    }
+
+    public void setTotalFee(BigDecimal totalFee) {
+        this.totalFee = totalFee;
+    }
+
+    public UnitPrice getUnitPrice() {
+        return unitPrice;
+    }
+
+    public void setUnitPrice(UnitPrice unitPrice) {
+        this.unitPrice = unitPrice;
+    }
+
+    public String getCompanyUserName() {
+        return companyUserName;
+    }
+
+    public void setCompanyUserName(String companyUserName) {
+        this.companyUserName = companyUserName;
+    }
+
+    public String getCompanyUserPhone() {
+        return companyUserPhone;
+    }
+
+    public void setCompanyUserPhone(String companyUserPhone) {
+        this.companyUserPhone = companyUserPhone;
+    }
+}
