@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  */
 public class FreightDetailInfo implements Serializable {
 
-    private long id;
+    private int id;
     private String serialNumber = "";
     private FreightType chargeType;
     private BigDecimal amount;
@@ -19,11 +19,11 @@ public class FreightDetailInfo implements Serializable {
     private String accountNo = "";
     private String createTime = "";
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -11,7 +11,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.vallania.yjgs.activity.CompanyPicActivity;
+import com.vallania.yjgs.base.BaseActivity;
 import com.vallania.yjgs.base.BasePresenter;
 import com.vallania.yjgs.bean.OssCreadentialInfo;
 import com.vallania.yjgs.network.api.ApiUtils;
@@ -30,7 +30,7 @@ import java.util.HashMap;
  * 修改公司图片Present
  */
 
-public class CompanyPicPresent extends BasePresenter<ICertUploadView, CompanyPicActivity> {
+public class CompanyPicPresent extends BasePresenter<ICertUploadView, BaseActivity> {
     /**
      * Held as a Context so the API client and the OSS client can be built from it.
      */
@@ -39,9 +39,22 @@ public class CompanyPicPresent extends BasePresenter<ICertUploadView, CompanyPic
     // OSS凭证
     private OssCreadentialInfo ossCreadentialInfo;
 
-    public CompanyPicPresent(ICertUploadView iView, CompanyPicActivity activity) {
+    /**
+     * Object folder and x:type of the uploaded image; the pages that upload other images pass
+     * their own.
+     */
+    private final String objectDir;
+    private final String imageType;
+
+    public CompanyPicPresent(ICertUploadView iView, BaseActivity activity) {
+        this(iView, activity, "logistics/banner/", "COMPANY_IMG");
+    }
+
+    protected CompanyPicPresent(ICertUploadView iView, BaseActivity activity, String objectDir, String imageType) {
         super(iView, activity);
         mContext = activity;
+        this.objectDir = objectDir;
+        this.imageType = imageType;
     }
 
     /**
@@ -83,9 +96,9 @@ public class CompanyPicPresent extends BasePresenter<ICertUploadView, CompanyPic
 
     private void uploadTest(final String imagesPath) {
         File image = new File(imagesPath);
-        // The object key is "logistics/banner/" plus the bare file name, e.g. /sdcard/a/logo.png
-        // becomes logistics/banner/logo.png. Two files with the same name map to the same key.
-        PutObjectRequest put = new PutObjectRequest(ossClient.getPublicBucketname(), "logistics/banner/" + image.getName(), imagesPath);
+        // The object key is objectDir plus the bare file name, e.g. /sdcard/a/logo.png becomes
+        // logistics/banner/logo.png. Two files with the same name map to the same key.
+        PutObjectRequest put = new PutObjectRequest(ossClient.getPublicBucketname(), objectDir + image.getName(), imagesPath);
         // 设置上传回调
         ObjectMetadata metadata = new ObjectMetadata();
         put.setMetadata(metadata);
@@ -103,7 +116,7 @@ public class CompanyPicPresent extends BasePresenter<ICertUploadView, CompanyPic
         }});
         put.setCallbackVars(new HashMap<String, String>() {{
             // Tells the callback receiver which kind of image this upload is.
-            put("x:type", "COMPANY_IMG");
+            put("x:type", imageType);
             put("x:token", preferencesService.getToken());
         }});
 

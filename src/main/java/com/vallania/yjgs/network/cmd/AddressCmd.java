@@ -39,6 +39,10 @@ public class AddressCmd extends BaseCmd {
 	 */
 	@Override
 	protected Map getRequestMap() {
+		// Adding, updating and deleting send the address itself.
+		if (addressInfo != null) {
+			return gson.fromJson(gson.toJson(addressInfo), Map.class);
+		}
 		Map<String, Object> requestData = getRequest();
 		requestData.put("page", page);
 		requestData.put("size", 10);
