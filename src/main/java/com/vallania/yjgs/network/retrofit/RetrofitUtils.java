@@ -2,6 +2,7 @@ package com.vallania.yjgs.network.retrofit;
 
 import android.content.Context;
 
+import com.vallania.yjgs.application.YJApplication;
 import com.vallania.yjgs.network.api.ApiUtils;
 import com.vallania.yjgs.util.PreferencesService;
 
@@ -23,14 +24,8 @@ public class RetrofitUtils {
      */
     public static final String BASE_URL_PROPERTY = "yjgs.baseUrl";
 
-    private final PreferencesService preferencesService;
-
-    private RetrofitUtils(Context context) {
-        preferencesService = new PreferencesService(context.getApplicationContext());
-    }
-
     public static RetrofitUtils get(Context context) {
-        return new RetrofitUtils(context);
+        return new RetrofitUtils();
     }
 
     public Retrofit retrofit() {
@@ -40,7 +35,8 @@ public class RetrofitUtils {
                 .addInterceptor(chain -> {
                     Request.Builder request = chain.request().newBuilder()
                             .header("sign", ApiUtils.sign);
-                    String token = preferencesService.getToken();
+                    // Read at each call: the token changes with every login and logout.
+                    String token = new PreferencesService(YJApplication.getContext()).getToken();
                     if (!token.isEmpty()) {
                         request.header("token", token);
                     }

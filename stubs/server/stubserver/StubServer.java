@@ -1,0 +1,220 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: a small in-memory server on this
+ * machine (JDK HttpServer and Gson) that answers the paths of YJWLApi that the app calls with the
+ * envelope that the app's HttpResponse reads ({"code":"200","msg":..,"data":..} on success, the
+ * error's code and message otherwise). Paths under /stub/ are the stand-in's own: what a back
+ * office or a shipper would do, and reading the SMS codes that it "sends".
+ * Run alone: java -cp <test classes>:<gson jar> stubserver.StubServer [port]
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+
+    public static final String OK = "200";
+
+    /** A failure that the app sees as the envelope's code and message. */
+    public static class ApiError extends RuntimeException {
+        final String code;
+        final Object data;
+
+        public ApiError(String code, String msg) {
+            this(code, msg, null);
+        }
+
+        public ApiError(String code, String msg, Object data) {
+            super(msg);
+            this.code = code;
+            this.data = data;
+        }
+    }
+
+    /** One call: the JSON body, the query of a GET, the token header. */
+    public static class Call {
+        public final JsonObject body;
+        public final Map<String, String> query;
+        public final String token;
+
+        Call(JsonObject body, Map<String, String> query, String token) {
+            this.body = body;
+            this.query = query;
+            this.token = token;
+        }
+
+        public String str(String name) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? "" : e.getAsString();
+        }
+
+        public int integer(String name, int fallback) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? fallback : e.getAsInt();
+        }
+    }
+
+    public interface Route {
+        Object handle(Call call);
+    }
+
+    public final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final HttpServer http;
+    private volatile boolean down;
+
+    public StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/", this::serve);
+        route("/lts/app", call -> appConfig());
+        route("/stub/smsCode", call -> {
+            String code = smsCodes.get(call.query.get("phone") + "/" + call.query.get("purpose"));
+            if (code == null) {
+                throw new ApiError("404", "no code was sent to this phone for this purpose");
+            }
+            return code;
+        });
+    }
+
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** While down, every call fails with HTTP 503, as an unreachable backend would. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** The app config, with the pages' addresses on this server. */
+    JsonElement appConfig() {
+        String text = resource("app.json").replace("{base}", baseUrl());
+        return JsonParser.parseString(text);
+    }
+
+    /** Makes a new random six-digit code for the phone and purpose, "sends" it to the log. */
+    public String sendSmsCode(String phone, String purpose) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone + "/" + purpose, code);
+        System.out.println("[stub] SMS to " + phone + " (" + purpose + "): " + code);
+        return code;
+    }
+
+    /** Checks a code sent for the phone and purpose; a code works once. */
+    public void useSmsCode(String phone, String purpose, String code) {
+        if (code == null || code.isEmpty() || !code.equals(smsCodes.get(phone + "/" + purpose))) {
+            throw new ApiError("s1001", "验证码错误");
+        }
+        smsCodes.remove(phone + "/" + purpose);
+    }
+
+    static String resource(String name) {
+        try (InputStream in = StubServer.class.getResourceAsStream(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (down && !path.startsWith("/stub/")) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
+        Map<String, Object> envelope = new HashMap<>();
+        try {
+            Route route = routes.get(path);
+            if (route == null) {
+                throw new ApiError("404", "no such path: " + path);
+            }
+            JsonObject body = new JsonObject();
+            try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+                JsonElement parsed = JsonParser.parseReader(reader);
+                if (parsed.isJsonObject()) {
+                    body = parsed.getAsJsonObject();
+                }
+            } catch (RuntimeException notJson) {
+                // a GET or an empty body
+            }
+            Object data = route.handle(new Call(body, query(exchange), exchange.getRequestHeaders().getFirst("token")));
+            envelope.put("code", OK);
+            envelope.put("msg", "成功");
+            envelope.put("data", data);
+        } catch (ApiError e) {
+            envelope.put("code", e.code);
+            envelope.put("msg", e.getMessage());
+            envelope.put("data", e.data);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            envelope.put("code", "500");
+            envelope.put("msg", "服务器错误");
+        }
+        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        return query;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("[stub] backend stand-in at " + server.baseUrl());
+    }
+}
