@@ -83,12 +83,14 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
     private volatile boolean down;
+    public final Accounts accounts;
 
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
         route("/lts/app", call -> appConfig());
+        accounts = new Accounts(this);
         route("/stub/smsCode", call -> {
             String code = smsCodes.get(call.query.get("phone") + "/" + call.query.get("purpose"));
             if (code == null) {

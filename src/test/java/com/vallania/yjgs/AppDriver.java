@@ -59,6 +59,33 @@ public final class AppDriver {
         return start(intent);
     }
 
+    /** Launches the app without a token, grants its permissions and opens the login screen. */
+    public static Activity startAtLogin() {
+        Activity splash = launch();
+        grantAll(splash);
+        return start(nextStarted(splash));
+    }
+
+    /** Types into a field as a person would. */
+    public static void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    /** Taps a view and runs what the tap posts. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The SMS code that the backend stand-in sent, read through its own call. */
+    public static String smsCode(String phone, String purpose) throws IOException {
+        java.net.URL url = new java.net.URL(SERVER.baseUrl() + "/stub/smsCode?phone=" + phone + "&purpose=" + purpose);
+        try (java.io.InputStream in = url.openStream()) {
+            String body = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("data").getAsString();
+        }
+    }
+
     /** Creates, starts and shows the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
@@ -124,8 +151,12 @@ public final class AppDriver {
 
     /** The texts that the screen shows: visible texts and the hints of empty fields. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
