@@ -161,7 +161,7 @@ public class Accounts {
         info.put("name", account.name);
         info.put("headImg", account.headImg);
         info.put("hasPassword", account.password != null);
-        info.put("hasPayPassword", account.company().payPassword != null);
+        info.put("hasPayPin", account.company().payPassword != null);
         info.put("userMsgId", "u" + account.id);
         info.put("accountBalance", BigDecimal.ZERO);
         info.put("freightBalance", BigDecimal.ZERO);
