@@ -1,7 +1,6 @@
 package com.vallania.yjgs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -110,9 +109,8 @@ public class SignInTest {
         SERVER.accounts.manager(disabled).status = "DISABLE";
         Activity again = startAtLogin();
         enterPhone(again, disabled);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("账号已被停用"));
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && AppDriver.texts(d.getWindow().getDecorView()).contains("账号已被停用")));
     }
 
     @Test
