@@ -32,7 +32,7 @@ public class Accounts {
         public String status = "ENABLE";
         public Account main;
         public String headImg;
-        public String companyStatus = "UNDO";
+        private Company company;
 
         Account(int id, String userType) {
             this.id = id;
@@ -40,8 +40,14 @@ public class Accounts {
         }
 
         /** A staff member works for the main account's company. */
-        public Account company() {
-            return main == null ? this : main;
+        public Company company() {
+            if (main != null) {
+                return main.company();
+            }
+            if (company == null) {
+                company = new Company();
+            }
+            return company;
         }
     }
 
@@ -155,18 +161,19 @@ public class Accounts {
         info.put("token", token);
         info.put("userType", account.userType);
         info.put("userStatus", account.status);
-        info.put("companyStatus", account.company().companyStatus);
+        info.put("companyStatus", account.company().status);
         info.put("phone", account.phone);
         info.put("account", account.account);
         info.put("name", account.name);
         info.put("headImg", account.headImg);
         info.put("hasPassword", account.password != null);
-        info.put("hasPayPin", account.company().payPassword != null);
+        info.put("hasPayPin", (account.main == null ? account : account.main).payPassword != null);
         info.put("userMsgId", "u" + account.id);
         info.put("accountBalance", BigDecimal.ZERO);
         info.put("freightBalance", BigDecimal.ZERO);
         info.put("payPwdErrorTimes", 0);
-        info.put("shortName", "");
+        info.put("shortName", account.company().fields.getOrDefault("shortName", ""));
+        info.put("logo", account.company().fields.get("logo"));
         info.put("companyLineNum", 0);
         info.put("companyOnlineNum", 0);
         return info;

@@ -80,6 +80,8 @@ public class StubServer {
     public final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The pictures uploaded through the OSS stand-in, by object name. */
+    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
     private volatile boolean down;
@@ -91,6 +93,18 @@ public class StubServer {
         http.createContext("/", this::serve);
         route("/lts/app", call -> appConfig());
         accounts = new Accounts(this);
+        Company.routes(this);
+        route("/lts/company/credential", call -> {
+            accounts.user(call);
+            Map<String, Object> credential = new HashMap<>();
+            credential.put("accessKeyId", "stub-access-key");
+            credential.put("accessKeySecret", "stub-secret");
+            credential.put("securityToken", "stub-security-token");
+            credential.put("callbackUrl", baseUrl() + "/oss/callback");
+            credential.put("callbackHost", "127.0.0.1");
+            credential.put("callbackBodyType", "application/json");
+            return credential;
+        });
         route("/stub/smsCode", call -> {
             String code = smsCodes.get(call.query.get("phone") + "/" + call.query.get("purpose"));
             if (code == null) {
@@ -165,6 +179,10 @@ public class StubServer {
             exchange.close();
             return;
         }
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            ossPut(exchange);
+            return;
+        }
         Map<String, Object> envelope = new HashMap<>();
         try {
             Route route = routes.get(path);
@@ -198,6 +216,45 @@ public class StubServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /**
+     * The OSS stand-in: keeps the uploaded object and, as OSS's upload callback would make the
+     * backend do, files the picture under the uploader (x:token) by its kind (x:type).
+     */
+    private void ossPut(HttpExchange exchange) throws IOException {
+        // The OSS client writes "//" before the object name, which reads as an authority: the raw
+        // request target is taken as it is.
+        String object = exchange.getRequestURI().toString().replaceFirst("\\?.*$", "").replaceFirst("^/+", "");
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                data.write(buf, 0, n);
+            }
+        }
+        int status = 200;
+        String vars = exchange.getRequestHeaders().getFirst("x-oss-callback-var");
+        try {
+            if (vars != null) {
+                JsonObject callbackVars = JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(vars),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+                Accounts.Account user = accounts.user(new Call(new JsonObject(), new HashMap<>(), callbackVars.get("x:token").getAsString()));
+                user.company().picture(user, callbackVars.get("x:type").getAsString(), object);
+            }
+            objects.put(object, data.toByteArray());
+            System.out.println("[stub] stored " + object + " (" + data.size() + " bytes)");
+        } catch (RuntimeException e) {
+            status = 403;
+        }
+        byte[] body = "{\"Status\":\"OK\"}".getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(data.toByteArray())) + "\"");
+        exchange.getResponseHeaders().set("x-oss-request-id", java.util.UUID.randomUUID().toString());
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
         }
     }
 

@@ -51,9 +51,9 @@ public class AccountTest {
 
     @Test
     public void aUserSignedInByCodeSetsAPasswordAndSignsInAgain() throws Exception {
-        String phone = SignInTest.newPhone();
+        String phone = AppDriver.newPhone();
         FragmentActivity login = (FragmentActivity) startAtLogin();
-        SignInTest.enterPhone(login, phone);
+        AppDriver.enterPhone(login, phone);
         waitUntil(() -> login.findViewById(R.id.phonelogin_code_Input) != null);
         VerificationCodeInput input = login.findViewById(R.id.phonelogin_code_Input);
         type(input.getChildAt(0), AppDriver.smsCode(phone, "logon"));
@@ -74,14 +74,14 @@ public class AccountTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(LoginActivity.class.getName(), nextStarted(set).getComponent().getClassName());
 
-        assertEquals(MainActivity.class.getName(), SignInTest.signIn(startAtLogin(), phone, "first123").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppDriver.signIn(startAtLogin(), phone, "first123").getComponent().getClassName());
     }
 
     @Test
     public void logoutDropsTheTokenOnBothSides() throws Exception {
-        String phone = SignInTest.mainAccount("abc12345");
+        String phone = AppDriver.mainAccount("abc12345");
         Activity login = startAtLogin();
-        Activity home = start(SignInTest.signIn(login, phone, "abc12345"));
+        Activity home = start(AppDriver.signIn(login, phone, "abc12345"));
         String token = new PreferencesService(home).getToken();
 
         Activity settings = settings(home);

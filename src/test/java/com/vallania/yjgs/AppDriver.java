@@ -45,6 +45,7 @@ public final class AppDriver {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty(RetrofitUtils.BASE_URL_PROPERTY, SERVER.baseUrl());
+        System.setProperty(com.vallania.yjgs.network.uitl.YJOssClient.ENDPOINT_PROPERTY, SERVER.baseUrl());
     }
 
     private static final Map<Activity, ShadowActivity.PermissionsRequest> answered = new WeakHashMap<>();
@@ -55,12 +56,54 @@ public final class AppDriver {
     /** Starts the activity of the manifest's launcher intent. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens that an earlier part of the test opened and did not follow
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
     }
 
-    /** Launches the app without a token, grants its permissions and opens the login screen. */
+    /** Signs in a new main account with a password and opens home. */
+    public static Activity home() {
+        String phone = mainAccount("abc12345");
+        return start(signIn(startAtLogin(), phone, "abc12345"));
+    }
+
+    private static final java.util.concurrent.atomic.AtomicLong numbers = new java.util.concurrent.atomic.AtomicLong(13800000100L);
+
+    public static String newPhone() {
+        return String.valueOf(numbers.incrementAndGet());
+    }
+
+    public static String mainAccount(String password) {
+        String phone = newPhone();
+        SERVER.accounts.add(stubserver.Accounts.MANAGER, phone).password = password;
+        return phone;
+    }
+
+    /** Types the number, ticks the agreement and asks whether the number has a password. */
+    public static void enterPhone(Activity login, String phone) {
+        type(login.findViewById(R.id.userphone_edtxt), phone);
+        ((android.widget.CheckBox) login.findViewById(R.id.acclogin_user_check)).setChecked(true);
+        tap(login.findViewById(R.id.login_main_next_btn));
+    }
+
+    public static void waitForToast(String text) {
+        waitUntil(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J2, then signs in with the password; returns the home intent. */
+    public static Intent signIn(Activity login, String phone, String password) {
+        enterPhone(login, phone);
+        waitUntil(() -> login.findViewById(R.id.login_password_layout).getVisibility() == View.VISIBLE);
+        type(login.findViewById(R.id.userpass_edtxt), password);
+        tap(login.findViewById(R.id.login_main_login_btn));
+        return nextStarted(login);
+    }
+
+    /** Launches the app signed out, grants its permissions and opens the login screen. */
     public static Activity startAtLogin() {
+        new com.vallania.yjgs.util.PreferencesService(RuntimeEnvironment.getApplication()).cleanUserInfo();
         Activity splash = launch();
         grantAll(splash);
         return start(nextStarted(splash));
@@ -98,6 +141,20 @@ public final class AppDriver {
         try (java.io.InputStream in = c.getInputStream()) {
             return com.google.gson.JsonParser.parseString(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
         }
+    }
+
+    /** Picks an item of the list dialog on top, as a tap on it would. */
+    public static void chooseItem(int index) {
+        android.widget.ListView list = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d instanceof android.support.v7.app.AlertDialog) {
+                list = ((android.support.v7.app.AlertDialog) d).getListView();
+            } else if (d.isShowing() && d instanceof android.app.AlertDialog) {
+                list = ((android.app.AlertDialog) d).getListView();
+            }
+        }
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Creates, starts and shows the activity that the intent names. */

@@ -24,13 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicLong;
 
 import cn.jpush.android.api.JPushInterface;
 import stubserver.Accounts;
 
 import static android.os.Looper.getMainLooper;
 import static com.vallania.yjgs.AppDriver.SERVER;
+import static com.vallania.yjgs.AppDriver.enterPhone;
+import static com.vallania.yjgs.AppDriver.mainAccount;
+import static com.vallania.yjgs.AppDriver.newPhone;
+import static com.vallania.yjgs.AppDriver.signIn;
+import static com.vallania.yjgs.AppDriver.waitForToast;
 import static com.vallania.yjgs.AppDriver.nextStarted;
 import static com.vallania.yjgs.AppDriver.startAtLogin;
 import static com.vallania.yjgs.AppDriver.tap;
@@ -45,41 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private static final AtomicLong numbers = new AtomicLong(13800000100L);
-
-    static String newPhone() {
-        return String.valueOf(numbers.incrementAndGet());
-    }
-
-    static String mainAccount(String password) {
-        String phone = newPhone();
-        SERVER.accounts.add(Accounts.MANAGER, phone).password = password;
-        return phone;
-    }
-
     @After
     public void idle() {
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** Types the number, ticks the agreement and asks whether the number has a password. */
-    static void enterPhone(Activity login, String phone) {
-        type(login.findViewById(R.id.userphone_edtxt), phone);
-        ((CheckBox) login.findViewById(R.id.acclogin_user_check)).setChecked(true);
-        tap(login.findViewById(R.id.login_main_next_btn));
-    }
-
-    static void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** J2, then signs in with the password; returns the home intent. */
-    static Intent signIn(Activity login, String phone, String password) {
-        enterPhone(login, phone);
-        waitUntil(() -> login.findViewById(R.id.login_password_layout).getVisibility() == View.VISIBLE);
-        type(login.findViewById(R.id.userpass_edtxt), password);
-        tap(login.findViewById(R.id.login_main_login_btn));
-        return nextStarted(login);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.vallania.yjgs.network.uitl;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
@@ -32,8 +33,13 @@ public class YJOssClient {
         this.credential = credential;
         OSSStsTokenCredentialProvider provider = new OSSStsTokenCredentialProvider(
                 credential.getAccessKeyId(), credential.getAccessKeySecret(), credential.getSecurityToken());
-        oss = new OSSClient(context.getApplicationContext(),
-                System.getProperty(ENDPOINT_PROPERTY, DEFAULT_ENDPOINT), provider, new ClientConfiguration());
+        String endpoint = System.getProperty(ENDPOINT_PROPERTY, DEFAULT_ENDPOINT);
+        ClientConfiguration configuration = new ClientConfiguration();
+        if (!endpoint.equals(DEFAULT_ENDPOINT)) {
+            // An endpoint given by address is sent its own host in the Host header.
+            configuration.setIpWithHeader(Uri.parse(endpoint).getAuthority());
+        }
+        oss = new OSSClient(context.getApplicationContext(), endpoint, provider, configuration);
     }
 
     public OSS getOss() {
