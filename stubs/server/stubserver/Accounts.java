@@ -174,8 +174,8 @@ public class Accounts {
         info.put("payPwdErrorTimes", 0);
         info.put("shortName", account.company().fields.getOrDefault("shortName", ""));
         info.put("logo", account.company().fields.get("logo"));
-        info.put("companyLineNum", 0);
-        info.put("companyOnlineNum", 0);
+        info.put("companyLineNum", account.company().lines.size());
+        info.put("companyOnlineNum", account.company().lines.stream().filter(l -> "ONLINE".equals(l.get("status").getAsString())).count());
         return info;
     }
 }

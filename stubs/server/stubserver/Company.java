@@ -6,7 +6,11 @@
  */
 package stubserver;
 
+import com.google.gson.JsonObject;
+
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 
 import stubserver.Accounts.Account;
@@ -20,6 +24,8 @@ public class Company {
 
     /** The company's fields, as the app's CompanyInfo names them. */
     public final Map<String, Object> fields = new LinkedHashMap<>();
+    /** The company's freight lines, newest first (see Lines). */
+    public final List<JsonObject> lines = new CopyOnWriteArrayList<>();
     public String status = "UNDO";
     public String basicInfoStatus = "DONE";
     public String reason;

@@ -94,6 +94,7 @@ public class StubServer {
         route("/lts/app", call -> appConfig());
         accounts = new Accounts(this);
         Company.routes(this);
+        Lines.routes(this);
         route("/lts/company/credential", call -> {
             accounts.user(call);
             Map<String, Object> credential = new HashMap<>();
