@@ -95,6 +95,7 @@ public class StubServer {
         accounts = new Accounts(this);
         Company.routes(this);
         Lines.routes(this);
+        Addresses.routes(this);
         route("/lts/company/credential", call -> {
             accounts.user(call);
             Map<String, Object> credential = new HashMap<>();

@@ -1,0 +1,146 @@
+package com.vallania.yjgs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.vallania.yjgs.activity.AddressInfoActivity;
+import com.vallania.yjgs.activity.ChoiceAddressActivity;
+import com.vallania.yjgs.activity.MeCommonDeliveryDddressActivity;
+import com.vallania.yjgs.bean.AddressInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static android.os.Looper.getMainLooper;
+import static com.vallania.yjgs.AppDriver.nextStarted;
+import static com.vallania.yjgs.AppDriver.post;
+import static com.vallania.yjgs.AppDriver.start;
+import static com.vallania.yjgs.AppDriver.tap;
+import static com.vallania.yjgs.AppDriver.type;
+import static com.vallania.yjgs.AppDriver.waitForToast;
+import static com.vallania.yjgs.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29 to J31: choosing an address on the map, the common addresses, adding and editing one. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+
+    @After
+    public void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void setDeviceLocation(Context context, double lat, double lon) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    static Activity choiceFromCompanyAddress() {
+        FragmentActivity cert = CompanyTest.cert(AppDriver.home());
+        tap(cert.findViewById(R.id.company_address));
+        Activity page = start(shadowOf(cert).getNextStartedActivityForResult().intent);
+        setDeviceLocation(page, 30.2905, 120.2120);
+        tap(page.findViewById(R.id.go_choose));
+        Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(ChoiceAddressActivity.class.getName(), intent.getComponent().getClassName());
+        return start(intent);
+    }
+
+    @Test
+    public void theAddressIsLocatedSearchedAndHandedBack() {
+        Activity choice = choiceFromCompanyAddress();
+        waitUntil(() -> "杭州市".contentEquals(((TextView) choice.findViewById(R.id.search_loccity_txt)).getText()));
+        waitUntil(() -> ((TextView) choice.findViewById(R.id.choice_mapcenter_txt)).getText().toString().contains("杭州东站"));
+
+        choice.findViewById(R.id.city_search_edit).requestFocus();
+        type(choice.findViewById(R.id.city_search_edit), "物流园");
+        RecyclerView results = choice.findViewById(R.id.address_recycle);
+        waitUntil(() -> results.getChildCount() == 1);
+        tap(results.getChildAt(0).findViewById(R.id.addresslist_item_layout));
+        waitUntil(() -> ((TextView) choice.findViewById(R.id.choice_mapcenter_txt)).getText().toString().contains("杭州物流园"));
+
+        tap(choice.findViewById(R.id.city_choice_next_btn));
+        AddressInfo chosen = (AddressInfo) shadowOf(choice).getResultIntent().getSerializableExtra("addressinfo");
+        assertEquals("杭州物流园", chosen.getMapAddress());
+        assertEquals("杭州市", chosen.getCity());
+    }
+
+    static Activity addressInfo(Activity from, String type, String mapAddress) {
+        AddressInfo picked = new AddressInfo();
+        picked.setMapAddress(mapAddress);
+        picked.setCity("杭州市");
+        return start(new Intent(from, AddressInfoActivity.class).putExtra("addressinfo", picked).putExtra("type", type).putExtra("ChoiceType", 0));
+    }
+
+    @Test
+    public void anAddressIsCheckedSavedEditedListedAndDeleted() throws Exception {
+        Activity home = AppDriver.home();
+        String token = new com.vallania.yjgs.util.PreferencesService(home).getToken();
+        Activity add = addressInfo(home, "SHIPPER", "杭州物流园");
+        tap(add.findViewById(R.id.addinfo_confirm_btn));
+        assertEquals("请填写联系人姓名", ShadowToast.getTextOfLatestToast());
+        type(add.findViewById(R.id.addinfo_name_edit), "王发货");
+        type(add.findViewById(R.id.addinfo_phone_edit), "1391234");
+        tap(add.findViewById(R.id.addinfo_confirm_btn));
+        assertEquals("请填写正确的手机号码格式", ShadowToast.getTextOfLatestToast());
+        type(add.findViewById(R.id.addinfo_phone_edit), "13912345678");
+        tap(add.findViewById(R.id.addinfo_confirm_btn));
+        waitForToast("地址添加成功");
+        JsonObject saved = post("/core/address", token, "{\"type\":\"SHIPPER\",\"page\":0,\"size\":10}").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("王发货", saved.get("name").getAsString());
+
+        Activity list = start(new Intent(home, MeCommonDeliveryDddressActivity.class).putExtra("isShowCommonAddress", true));
+        RecyclerView rows = list.findViewById(R.id.shippingaddress_recycle);
+        waitUntil(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.common_address_name_txt) != null);
+        tap(rows.getChildAt(0).findViewById(R.id.common_editadd_img));
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(AddressInfoActivity.class.getName(), edit.getComponent().getClassName());
+        Activity editor = start(edit);
+        type(editor.findViewById(R.id.addinfo_name_edit), "王改名");
+        tap(editor.findViewById(R.id.addinfo_confirm_btn));
+        waitForToast("编辑成功");
+        assertEquals("王改名", post("/core/address", token, "{\"type\":\"SHIPPER\",\"page\":0,\"size\":10}")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString());
+
+        tap(rows.getChildAt(0).findViewById(R.id.common_deladd_img));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        waitForToast("删除成功");
+        assertEquals(0, post("/core/address", token, "{\"type\":\"SHIPPER\",\"page\":0,\"size\":10}").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aCommonAddressIsPickedForTheCaller() throws Exception {
+        Activity home = AppDriver.home();
+        Activity add = addressInfo(home, "RECEIVER", "广州火车站");
+        type(add.findViewById(R.id.addinfo_name_edit), "李收货");
+        type(add.findViewById(R.id.addinfo_phone_edit), "13987654321");
+        tap(add.findViewById(R.id.addinfo_confirm_btn));
+        waitForToast("地址添加成功");
+
+        Activity list = start(new Intent(home, MeCommonDeliveryDddressActivity.class).putExtra("isShowCommonAddress", true));
+        tap(((android.view.ViewGroup) list.findViewById(R.id.meconmonaddress_tabLayout)).getChildAt(1));
+        FragmentActivity host = (FragmentActivity) list;
+        waitUntil(() -> host.getSupportFragmentManager().getFragments().size() == 2
+                && host.getSupportFragmentManager().getFragments().get(1).getView() != null);
+        RecyclerView receivers = host.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.shippingaddress_recycle);
+        waitUntil(() -> receivers.getChildCount() == 1 && receivers.getChildAt(0).findViewById(R.id.common_address_info_layout) != null);
+        tap(receivers.getChildAt(0).findViewById(R.id.common_address_info_layout));
+        assertEquals(2003, shadowOf(list).getResultCode());
+        assertEquals("李收货", ((AddressInfo) shadowOf(list).getResultIntent().getSerializableExtra("addressinfo")).getName());
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the AMap SDK (its map renderer is native and can't run here): where the map looks.
+ */
+package com.amap.api.maps.model;
+
+public class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
