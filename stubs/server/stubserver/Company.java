@@ -26,6 +26,8 @@ public class Company {
     public final Map<String, Object> fields = new LinkedHashMap<>();
     /** The company's freight lines, newest first (see Lines). */
     public final List<JsonObject> lines = new CopyOnWriteArrayList<>();
+    /** The orders placed on its lines, newest first (see Orders). */
+    public final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     public String status = "UNDO";
     public String basicInfoStatus = "DONE";
     public String reason;

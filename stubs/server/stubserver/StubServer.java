@@ -85,6 +85,9 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
     private volatile boolean down;
+    /** The Android version that the app config offers, as the back office publishes it. */
+    private volatile int versionCode = 1;
+    private volatile boolean forceUpdate;
     public final Accounts accounts;
 
     public StubServer(int port) throws IOException {
@@ -92,10 +95,24 @@ public class StubServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
         route("/lts/app", call -> appConfig());
+        route("/stub/app/version", call -> {
+            versionCode = Integer.parseInt(call.query.get("code"));
+            forceUpdate = Boolean.parseBoolean(call.query.get("force"));
+            return versionCode;
+        });
+        route("/stub/download/app.apk", call -> "APK");
         accounts = new Accounts(this);
         Company.routes(this);
         Lines.routes(this);
         Addresses.routes(this);
+        Orders.routes(this);
+        route("/lts/message/msgCheck", call -> {
+            accounts.user(call);
+            Map<String, Object> counts = new HashMap<>();
+            counts.put("sysMsgNum", 0);
+            counts.put("detailMsgNum", 0);
+            return counts;
+        });
         route("/lts/company/credential", call -> {
             accounts.user(call);
             Map<String, Object> credential = new HashMap<>();
@@ -141,8 +158,11 @@ public class StubServer {
 
     /** The app config, with the pages' addresses on this server. */
     JsonElement appConfig() {
-        String text = resource("app.json").replace("{base}", baseUrl());
-        return JsonParser.parseString(text);
+        JsonObject config = JsonParser.parseString(resource("app.json").replace("{base}", baseUrl())).getAsJsonObject();
+        JsonObject android = config.getAsJsonObject("app").getAsJsonObject("android");
+        android.addProperty("versionCode", versionCode);
+        android.addProperty("forceUpdate", forceUpdate);
+        return config;
     }
 
     /** Makes a new random six-digit code for the phone and purpose, "sends" it to the log. */

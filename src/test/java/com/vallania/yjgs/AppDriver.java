@@ -157,6 +157,16 @@ public final class AppDriver {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Confirms the dialog on top: its positive button, or its last item when it lists them. */
+    public static void chooseItemOrConfirm() {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog.getListView() != null && dialog.getListView().getAdapter() != null) {
+            chooseItem(dialog.getListView().getAdapter().getCount() - 1);
+        } else {
+            tap(dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        }
+    }
+
     /** Creates, starts and shows the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {

@@ -1,0 +1,196 @@
+package com.vallania.yjgs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.vallania.yjgs.activity.HistoryOrderActivity;
+import com.vallania.yjgs.activity.OrderDetailActivity;
+import com.vallania.yjgs.activity.ScanErrorActivity;
+import com.vallania.yjgs.activity.SearchOrderActivity;
+import com.vallania.yjgs.activity.TihuoActivity;
+import com.vallania.yjgs.activity.WalletActivity;
+import com.vallania.yjgs.bean.OrderInfo;
+import com.vallania.yjgs.util.Utils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Company;
+
+import static android.os.Looper.getMainLooper;
+import static com.vallania.yjgs.AppDriver.SERVER;
+import static com.vallania.yjgs.AppDriver.nextStarted;
+import static com.vallania.yjgs.AppDriver.post;
+import static com.vallania.yjgs.AppDriver.start;
+import static com.vallania.yjgs.AppDriver.tap;
+import static com.vallania.yjgs.AppDriver.type;
+import static com.vallania.yjgs.AppDriver.waitForToast;
+import static com.vallania.yjgs.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8 and J10 to J17: home and the orders of a company's lines. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    @After
+    public void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static String phone;
+
+    /** Signs in the main account of a company in the state, with one online line and a placed order. */
+    static FragmentActivity home(String status) throws Exception {
+        return home(status, false);
+    }
+
+    static FragmentActivity home(String status, boolean withOrder) throws Exception {
+        phone = AppDriver.mainAccount("abc12345");
+        Company company = SERVER.accounts.manager(phone).company();
+        company.status = status;
+        JsonObject line = new JsonObject();
+        line.addProperty("id", 900);
+        line.addProperty("startRegion", "西湖区");
+        line.addProperty("endRegion", "南山区");
+        line.addProperty("status", "ONLINE");
+        company.lines.add(line);
+        if (withOrder) {
+            placeOrder();
+        }
+        return (FragmentActivity) start(AppDriver.signIn(AppDriver.startAtLogin(), phone, "abc12345"));
+    }
+
+    static String placeOrder() throws Exception {
+        return post("/stub/order/place?phone=" + phone, null, "{}").getAsJsonObject("data").get("orderNo").getAsString();
+    }
+
+    static void waitForText(Activity screen, String text) {
+        waitUntil(() -> AppDriver.texts(screen).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    @Test
+    public void homeListsNewOrdersAndAPickedUpOneMovesToDelivery() throws Exception {
+        FragmentActivity home = home("ONLINE", true);
+        String orderNo = SERVER.accounts.manager(phone).company().orders.get(0).get("orderNo").getAsString();
+        waitForText(home, "运单号 " + orderNo);
+        assertEquals(Utils.phoneStar(phone), ((TextView) home.findViewById(R.id.main_phone)).getText().toString());
+
+        tap(home.findViewById(R.id.tihuo_btn));
+        Intent intent = nextStarted(home);
+        assertEquals(TihuoActivity.class.getName(), intent.getComponent().getClassName());
+        Activity pickup = start(intent);
+        type(pickup.findViewById(R.id.hw_name), "家具");
+        type(pickup.findViewById(R.id.total_fee), "180");
+        tap(pickup.findViewById(R.id.tihuo_btn));
+        AppDriver.chooseItem(1);
+        waitUntil(pickup::isFinishing);
+        JsonObject order = SERVER.accounts.manager(phone).company().orders.get(0);
+        assertEquals("DELIEVER", order.get("status").getAsString());
+        assertEquals("家具", order.get("content").getAsString());
+
+        Activity again = start(new Intent(home, com.vallania.yjgs.activity.MainActivity.class));
+        waitUntil(() -> ((FragmentActivity) again).getSupportFragmentManager().getFragments().size() > 0);
+        tap(((android.view.ViewGroup) again.findViewById(R.id.main_order_tabLayout)).getChildAt(1));
+        waitForText(again, "家具".isEmpty() ? "" : orderNo);
+    }
+
+    @Test
+    public void menuEntriesFollowTheCompanyState() throws Exception {
+        FragmentActivity undo = home("UNDO");
+        waitUntil(() -> ((TextView) undo.findViewById(R.id.main_phone)).length() > 0);
+        tap(undo.findViewById(R.id.my_wallet_ll));
+        assertEquals("请先进行企业认证", ShadowToast.getTextOfLatestToast());
+        assertTrue(undo.findViewById(R.id.main_authen_layout).isShown());
+
+        FragmentActivity doing = home("DOING");
+        waitUntil(() -> doing.findViewById(R.id.main_audit_layout) != null && doing.findViewById(R.id.main_audit_layout).isShown());
+        tap(doing.findViewById(R.id.my_employees_ll));
+        assertEquals("企业认证审核中，暂不能使用该功能", ShadowToast.getTextOfLatestToast());
+
+        FragmentActivity online = home("ONLINE");
+        waitUntil(() -> ((TextView) online.findViewById(R.id.main_phone)).length() > 0);
+        tap(online.findViewById(R.id.my_wallet_ll));
+        assertEquals(WalletActivity.class.getName(), nextStarted(online).getComponent().getClassName());
+    }
+
+    @Test
+    public void ordersAreFoundByWaybillOrPhoneAndByTheirCode() throws Exception {
+        FragmentActivity home = home("ONLINE", true);
+        String orderNo = SERVER.accounts.manager(phone).company().orders.get(0).get("orderNo").getAsString();
+        waitForText(home, orderNo);
+        tap(home.findViewById(R.id.search_btn));
+        Activity search = start(nextStarted(home));
+        assertTrue(search instanceof SearchOrderActivity);
+        type(search.findViewById(R.id.search_edit), "13700000001");
+        tap(search.findViewById(R.id.search_btn));
+        waitForText(search, orderNo);
+
+        tap(home.findViewById(R.id.scan_btn));
+        Intent scan = nextStarted(home);
+        assertEquals(com.vallania.yjgs.activity.CustomCaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", orderNo));
+        assertEquals(TihuoActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        tap(home.findViewById(R.id.scan_btn));
+        shadowOf(home).receiveResult(nextStarted(home), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "no-such-code"));
+        Intent error = nextStarted(home);
+        assertEquals(ScanErrorActivity.class.getName(), error.getComponent().getClassName());
+        assertEquals("运单不存在", error.getStringExtra("msg"));
+    }
+
+    @Test
+    public void theFeeOfAnUnpaidOrderCanOnlyBeLowered() throws Exception {
+        FragmentActivity home = home("ONLINE");
+        String orderNo = placeOrder();
+        OrderInfo order = new com.google.gson.Gson().fromJson(SERVER.accounts.manager(phone).company().orders.get(0), OrderInfo.class);
+        Activity detail = start(new Intent(home, OrderDetailActivity.class).putExtra("data", order).putExtra("is_edit", true));
+        tap(detail.findViewById(R.id.edit_fee_btn));
+        type(detail.findViewById(R.id.total_fee_edit), "250");
+        tap(detail.findViewById(R.id.tihuo_btn));
+        assertEquals("调整后的运单费用不能大于当前运单费用", ShadowToast.getTextOfLatestToast());
+
+        type(detail.findViewById(R.id.total_fee_edit), "150");
+        tap(detail.findViewById(R.id.tihuo_btn));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.chooseItemOrConfirm();
+        waitUntil(() -> SERVER.accounts.manager(phone).company().orders.get(0).get("totalFee").getAsDouble() == 150.0);
+    }
+
+    @Test
+    public void historyListsDeliveredWaybills() throws Exception {
+        FragmentActivity home = home("ONLINE");
+        String orderNo = placeOrder();
+        post("/stub/order/deliver?phone=" + phone + "&orderNo=" + orderNo, null, "{}");
+        waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
+        tap(home.findViewById(R.id.my_history_waybill_ll));
+        Intent intent = nextStarted(home);
+        assertEquals(HistoryOrderActivity.class.getName(), intent.getComponent().getClassName());
+        waitForText(start(intent), orderNo);
+    }
+
+    @Test
+    public void aNewerVersionInTheConfigOffersTheUpdate() throws Exception {
+        post("/stub/app/version?code=2&force=false", null, "{}");
+        try {
+            FragmentActivity home = home("UNDO");
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("修复已知问题"));
+            tap(dialog.findViewById(R.id.update_cancel));
+            assertTrue(!dialog.isShowing());
+        } finally {
+            post("/stub/app/version?code=1&force=false", null, "{}");
+        }
+    }
+}
