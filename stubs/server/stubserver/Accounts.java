@@ -113,6 +113,11 @@ public class Accounts {
         return account;
     }
 
+    /** Drops every token of the account: it must sign in again. */
+    public void signOut(Account account) {
+        tokens.values().removeIf(a -> a == account);
+    }
+
     public Account manager(String phone) {
         return accounts.values().stream().filter(a -> MANAGER.equals(a.userType) && phone.equals(a.phone)).findFirst().orElse(null);
     }

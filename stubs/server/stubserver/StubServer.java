@@ -106,6 +106,7 @@ public class StubServer {
         Lines.routes(this);
         Addresses.routes(this);
         Orders.routes(this);
+        Security.routes(this);
         route("/lts/message/msgCheck", call -> {
             accounts.user(call);
             Map<String, Object> counts = new HashMap<>();

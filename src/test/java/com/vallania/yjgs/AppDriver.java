@@ -159,7 +159,14 @@ public final class AppDriver {
 
     /** Confirms the dialog on top: its positive button, or its last item when it lists them. */
     public static void chooseItemOrConfirm() {
-        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && d instanceof android.app.AlertDialog));
+        android.app.AlertDialog dialog = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d instanceof android.app.AlertDialog) {
+                dialog = (android.app.AlertDialog) d;
+            }
+        }
         if (dialog.getListView() != null && dialog.getListView().getAdapter() != null) {
             chooseItem(dialog.getListView().getAdapter().getCount() - 1);
         } else {
