@@ -28,6 +28,7 @@ public class Company {
     public final List<JsonObject> lines = new CopyOnWriteArrayList<>();
     /** The orders placed on its lines, newest first (see Orders). */
     public final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    public final Wallet wallet = new Wallet();
     public String status = "UNDO";
     public String basicInfoStatus = "DONE";
     public String reason;

@@ -107,6 +107,7 @@ public class Orders {
                     .findFirst().orElseThrow(() -> new ApiError("lts018", "运单不存在"));
             order.addProperty("status", "FINISH");
             order.addProperty("payStatus", "PAID");
+            company.wallet.income(order.get("totalFee").getAsBigDecimal());
             return order;
         });
     }

@@ -107,6 +107,7 @@ public class StubServer {
         Addresses.routes(this);
         Orders.routes(this);
         Security.routes(this);
+        Wallet.routes(this);
         route("/lts/message/msgCheck", call -> {
             accounts.user(call);
             Map<String, Object> counts = new HashMap<>();

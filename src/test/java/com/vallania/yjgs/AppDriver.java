@@ -56,9 +56,7 @@ public final class AppDriver {
     /** Starts the activity of the manifest's launcher intent. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens that an earlier part of the test opened and did not follow
-        }
+        forgetStarted();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
     }
@@ -157,6 +155,13 @@ public final class AppDriver {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Taps an item of a list on the screen. */
+    public static void chooseListItem(android.widget.ListView list, int index) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > index);
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Confirms the dialog on top: its positive button, or its last item when it lists them. */
     public static void chooseItemOrConfirm() {
         waitUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
@@ -171,6 +176,13 @@ public final class AppDriver {
             chooseItem(dialog.getListView().getAdapter().getCount() - 1);
         } else {
             tap(dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        }
+    }
+
+    /** Drops the screens that an earlier part of the test opened and did not follow. */
+    public static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
         }
     }
 
