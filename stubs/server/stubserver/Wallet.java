@@ -92,8 +92,8 @@ public class Wallet {
             if (amount.compareTo(MIN_WITHDRAW) < 0 || amount.add(fee).compareTo(wallet.freight) > 0) {
                 throw new ApiError("d1010", "提现金额不正确");
             }
-            wallet.freight = wallet.freight.subtract(amount).subtract(fee);
             wallet.add("FREIGHT_CASH", amount.negate(), fee, card);
+            wallet.freight = wallet.freight.subtract(amount).subtract(fee);
             return true;
         });
         server.route("/stub/wallet/income", call -> {
