@@ -124,8 +124,16 @@ public class Wallet {
         for (String channel : new String[]{"wx", "ali"}) {
             server.route("/lts/pay/" + channel + "PayCreate", call -> {
                 JsonObject order = new JsonObject();
-                order.addProperty("outTradeNo", UUID.randomUUID().toString().replace("-", ""));
-                order.addProperty("orderInfo", "out_trade_no=" + order.get("outTradeNo").getAsString() + "&total_amount=" + call.str("amount"));
+                String tradeNo = UUID.randomUUID().toString().replace("-", "");
+                order.addProperty("outTradeNo", tradeNo);
+                order.addProperty("serial", "out_trade_no=" + tradeNo + "&total_amount=" + call.str("amount"));
+                order.addProperty("appid", "stub-app");
+                order.addProperty("partnerid", "stub-partner");
+                order.addProperty("prepayid", tradeNo);
+                order.addProperty("package", "Sign=WXPay");
+                order.addProperty("noncestr", tradeNo.substring(0, 16));
+                order.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                order.addProperty("sign", tradeNo.substring(16));
                 return order;
             });
             server.route("/lts/pay/" + channel + "TradeQuery", call -> {
