@@ -179,6 +179,8 @@ public class Accounts {
         info.put("payPwdErrorTimes", 0);
         info.put("shortName", account.company().fields.getOrDefault("shortName", ""));
         info.put("logo", account.company().fields.get("logo"));
+        info.put("maxChildNum", Employees.MAX);
+        info.put("enableChildNum", accounts.values().stream().filter(a -> a.main == account && "ENABLE".equals(a.status)).count());
         info.put("companyLineNum", account.company().lines.size());
         info.put("companyOnlineNum", account.company().lines.stream().filter(l -> "ONLINE".equals(l.get("status").getAsString())).count());
         return info;

@@ -108,6 +108,7 @@ public class StubServer {
         Orders.routes(this);
         Security.routes(this);
         Wallet.routes(this);
+        Employees.routes(this);
         route("/lts/message/msgCheck", call -> {
             accounts.user(call);
             Map<String, Object> counts = new HashMap<>();
