@@ -109,13 +109,7 @@ public class StubServer {
         Security.routes(this);
         Wallet.routes(this);
         Employees.routes(this);
-        route("/lts/message/msgCheck", call -> {
-            accounts.user(call);
-            Map<String, Object> counts = new HashMap<>();
-            counts.put("sysMsgNum", 0);
-            counts.put("detailMsgNum", 0);
-            return counts;
-        });
+        Messages.routes(this);
         route("/lts/company/credential", call -> {
             accounts.user(call);
             Map<String, Object> credential = new HashMap<>();

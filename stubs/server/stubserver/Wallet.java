@@ -34,6 +34,9 @@ public class Wallet {
     public int pinErrors;
     public final List<JsonObject> records = new CopyOnWriteArrayList<>();
     public final List<JsonObject> cards = new CopyOnWriteArrayList<>();
+    /** The account messages of the money events, newest first (see Messages). */
+    public final List<JsonObject> messages = new CopyOnWriteArrayList<>();
+    public int unreadMessages;
 
     public static void routes(StubServer server) {
         server.route("/lts/fee/myWallet", call -> {
@@ -209,6 +212,8 @@ public class Wallet {
             record.addProperty("accountNo", card.get("end4Nums").getAsString());
         }
         records.add(0, record);
+        messages.add(0, Messages.of(record));
+        unreadMessages++;
         return record;
     }
 

@@ -77,8 +77,8 @@ public class MyReceiver extends BroadcastReceiver {
             } else {
                 Intent intent = new Intent(context, MsgSystemActivity.class);
                 // SINGLE_TOP reuses MsgSystemActivity when it is already on top instead of
-                // stacking a second copy.
-                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                // stacking a second copy. A receiver is no activity, so it needs NEW_TASK.
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         }

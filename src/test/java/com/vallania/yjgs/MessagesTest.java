@@ -1,0 +1,101 @@
+package com.vallania.yjgs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.vallania.yjgs.activity.MsgAccountActivity;
+import com.vallania.yjgs.activity.MsgSystemActivity;
+import com.vallania.yjgs.activity.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLEncoder;
+
+import static android.os.Looper.getMainLooper;
+import static com.vallania.yjgs.AppDriver.SERVER;
+import static com.vallania.yjgs.AppDriver.nextStarted;
+import static com.vallania.yjgs.AppDriver.post;
+import static com.vallania.yjgs.AppDriver.start;
+import static com.vallania.yjgs.AppDriver.tap;
+import static com.vallania.yjgs.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J53 to J55: account messages, system messages, an opened push notification. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    @After
+    public void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static String systemMessage(String title, String url) throws Exception {
+        post("/stub/message/system?title=" + URLEncoder.encode(title, "UTF-8") + "&comment=x&url=" + URLEncoder.encode(url, "UTF-8"), null, "{}");
+        return title;
+    }
+
+    @Test
+    public void aMoneyEventIsAnAccountMessageWithTheBadgeAndTheSystemRowOpensSystemMessages() throws Exception {
+        Activity home = OrdersTestHome.online();
+        post("/stub/wallet/income?phone=" + OrdersTest.phone + "&amount=88", null, "{}");
+        Activity again = start(new Intent(home, com.vallania.yjgs.activity.MainActivity.class));
+        waitUntil(() -> again.findViewById(R.id.indiactor_view).getVisibility() == View.VISIBLE);
+
+        AppDriver.forgetStarted();
+        Activity messages = SettingsTest.open(again, R.id.main_title_msg_img_layout, MsgAccountActivity.class);
+        waitUntil(() -> AppDriver.texts(messages).stream().anyMatch(t -> t.contains("运费收入88")));
+        RecyclerView rows = messages.findViewById(R.id.system_msg_recycleView);
+        tap(rows.getChildAt(0).findViewById(R.id.system_msg_layout));
+        assertEquals(MsgSystemActivity.class.getName(), nextStarted(messages).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSystemMessageWithALinkOpensItsPage() throws Exception {
+        String title = systemMessage("春节放假通知" + System.nanoTime(), SERVER.baseUrl() + "/stub/page/notice");
+        Activity home = AppDriver.home();
+        Activity list = start(new Intent(home, MsgSystemActivity.class));
+        waitUntil(() -> AppDriver.texts(list).contains(title));
+        RecyclerView rows = list.findViewById(R.id.system_msg_recycleView);
+        View item = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppDriver.texts(rows.getChildAt(i)).contains(title)) {
+                item = rows.getChildAt(i).findViewById(R.id.sysMsg_text_item_parent);
+            }
+        }
+        tap(item);
+        Intent page = nextStarted(list);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(SERVER.baseUrl() + "/stub/page/notice", page.getStringExtra("url"));
+    }
+
+    static void openNotification(String extras) {
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        push.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        push.putExtra("cn.jpush.android.EXTRA", extras);
+        RuntimeEnvironment.getApplication().sendBroadcast(push);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void anOpenedPushOpensItsPageOrTheSystemMessagesAndABadOneIsCaught() {
+        AppDriver.forgetStarted();
+        openNotification("{\"msgType\":\"sysmessage\",\"url\":\"http%3A%2F%2Fexample.test%2Fnews\"}");
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://example.test/news", page.getStringExtra("url"));
+
+        openNotification("{\"msgType\":\"sysmessage\",\"url\":\"\"}");
+        assertEquals(MsgSystemActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        openNotification("not json");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+}
