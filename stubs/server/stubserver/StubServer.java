@@ -88,6 +88,8 @@ public class StubServer {
     /** The Android version that the app config offers, as the back office publishes it. */
     private volatile int versionCode = 1;
     private volatile boolean forceUpdate;
+    /** How many times the app's update has been downloaded. */
+    public final java.util.concurrent.atomic.AtomicInteger downloads = new java.util.concurrent.atomic.AtomicInteger();
     public final Accounts accounts;
 
     public StubServer(int port) throws IOException {
@@ -100,7 +102,7 @@ public class StubServer {
             forceUpdate = Boolean.parseBoolean(call.query.get("force"));
             return versionCode;
         });
-        route("/stub/download/app.apk", call -> "APK");
+        route("/stub/download/app.apk", call -> "APK " + downloads.incrementAndGet());
         accounts = new Accounts(this);
         Company.routes(this);
         Lines.routes(this);

@@ -187,6 +187,16 @@ public class OrdersTest {
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("修复已知问题"));
+
+            // The download service runs in its own process on a device; here it is bound as the
+            // system would bind it.
+            com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService service = org.robolectric.Robolectric
+                    .buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class).create().get();
+            shadowOf(home.getApplication()).setComponentNameAndServiceForBindService(new android.content.ComponentName(home,
+                    com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
+            int before = SERVER.downloads.get();
+            tap(dialog.findViewById(R.id.update_ok));
+            waitUntil(() -> SERVER.downloads.get() > before && dialog.findViewById(R.id.bottom_layout).isShown());
             tap(dialog.findViewById(R.id.update_cancel));
             assertTrue(!dialog.isShowing());
         } finally {
