@@ -110,7 +110,8 @@ public class EmployeesTest {
     }
 
     @Test
-    public void aStaffMemberSeesTheirHomeAndChangesTheirPassword() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aStaffMemberSeesTheirHomeChangesTheirPictureAndPassword() throws Exception {
         Activity list = employees();
         String account = "staff" + System.nanoTime() % 100000;
         Accounts.Account staff = addEmployee(list, account);
@@ -125,6 +126,16 @@ public class EmployeesTest {
         waitUntil(() -> account.contentEquals(((TextView) home.findViewById(R.id.main_phone)).getText()));
         Activity staffHome = SettingsTest.open(home, R.id.main_info_ll, StaffHomeActivity.class);
         waitUntil(() -> AppDriver.texts(staffHome).contains(account));
+        tap(staffHome.findViewById(R.id.staff_head));
+        AppDriver.chooseItem(0);
+        Intent pick = shadowOf(staffHome).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(staffHome.getCacheDir(), "me.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(staffHome).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        waitUntil(() -> staff.headImg != null && staff.headImg.startsWith("logistics/idCard/"));
 
         Activity settings = AccountTest.settings(start(new Intent(home, com.vallania.yjgs.activity.MainActivity.class)));
         Activity change = SettingsTest.open(settings, R.id.system_change_pwd_layout, StaffChangePwordActivity.class);
