@@ -98,4 +98,15 @@ public class MessagesTest {
         openNotification("not json");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
     }
+
+    @Test
+    public void weChatsRefreshBroadcastRegistersTheApp() throws Exception {
+        java.lang.reflect.Field api = com.vallania.yjgs.wxapi.WxApiUtils.class.getDeclaredField("wxApi");
+        api.setAccessible(true);
+        api.set(null, null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(api.get(null) != null);
+    }
 }
