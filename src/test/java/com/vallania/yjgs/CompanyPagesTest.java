@@ -118,8 +118,9 @@ public class CompanyPagesTest {
         String phone = new com.vallania.yjgs.util.PreferencesService(edit).getMainAccount();
         AppDriver.post("/stub/company/reviewInfo?phone=" + phone + "&pass=false&reason=" + java.net.URLEncoder.encode("简介不规范", "UTF-8"), null, "{}");
         Activity again = start(new Intent(edit, EditCompanyInfoActivity.class));
-        waitUntil(() -> again.findViewById(R.id.reason).isShown());
-        assertEquals("新资料审核失败,简介不规范", ((TextView) again.findViewById(R.id.reason)).getText().toString());
+        TextView reason = again.findViewById(R.id.reason);
+        waitUntil(() -> reason.length() > 0);
+        assertEquals("新资料审核失败,简介不规范", reason.getText().toString());
     }
 
     @Test
