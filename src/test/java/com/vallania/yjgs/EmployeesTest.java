@@ -66,6 +66,17 @@ public class EmployeesTest {
         return SERVER.accounts.staff(account);
     }
 
+    /** J4 as a sub-account: the account and its password, with the agreement ticked. */
+    static Activity staffSignIn(String account) {
+        Activity login = AppDriver.startAtLogin();
+        tap(login.findViewById(R.id.acclogin_sub_txt));
+        type(login.findViewById(R.id.sub_userphone_edtxt), account);
+        type(login.findViewById(R.id.sub_userpass_edtxt), "pass12345");
+        ((android.widget.CheckBox) login.findViewById(R.id.sub_acclogin_user_check)).setChecked(true);
+        tap(login.findViewById(R.id.login_sub_login_btn));
+        return login;
+    }
+
     @Test
     public void employeesAreAddedListedAndDisabled() {
         Activity list = employees();
@@ -79,12 +90,7 @@ public class EmployeesTest {
         tap(rows.getChildAt(0).findViewById(R.id.status_icon));
         waitUntil(() -> "DISABLE".equals(staff.status));
 
-        Activity login = AppDriver.startAtLogin();
-        tap(login.findViewById(R.id.acclogin_sub_txt));
-        type(login.findViewById(R.id.sub_userphone_edtxt), account);
-        type(login.findViewById(R.id.sub_userpass_edtxt), "pass12345");
-        ((android.widget.CheckBox) login.findViewById(R.id.sub_acclogin_user_check)).setChecked(true);
-        tap(login.findViewById(R.id.login_sub_login_btn));
+        Activity login = staffSignIn(account);
         waitForToast("账号已被停用");
     }
 
@@ -116,12 +122,7 @@ public class EmployeesTest {
         String account = "staff" + System.nanoTime() % 100000;
         Accounts.Account staff = addEmployee(list, account);
 
-        Activity login = AppDriver.startAtLogin();
-        tap(login.findViewById(R.id.acclogin_sub_txt));
-        type(login.findViewById(R.id.sub_userphone_edtxt), account);
-        type(login.findViewById(R.id.sub_userpass_edtxt), "pass12345");
-        ((android.widget.CheckBox) login.findViewById(R.id.sub_acclogin_user_check)).setChecked(true);
-        tap(login.findViewById(R.id.login_sub_login_btn));
+        Activity login = staffSignIn(account);
         Activity home = start(nextStarted(login));
         waitUntil(() -> account.contentEquals(((TextView) home.findViewById(R.id.main_phone)).getText()));
         Activity staffHome = SettingsTest.open(home, R.id.main_info_ll, StaffHomeActivity.class);

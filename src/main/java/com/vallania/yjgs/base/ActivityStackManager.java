@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.vallania.yjgs.activity.MainActivity;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -45,7 +46,7 @@ public class ActivityStackManager {
     }
 
     public void finishAllActivityExceptMainActivity() {
-        for (Activity activity : new Stack<Activity>() {{ addAll(activityStack); }}) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
             if (!(activity instanceof MainActivity)) {
                 activityStack.remove(activity);
                 activity.finish();
