@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
 public class StubServer {
 
     public static final String OK = "200";
+    private static final String APP_JSON = resource("app.json");
 
     /** A failure that the app sees as the envelope's code and message. */
     public static class ApiError extends RuntimeException {
@@ -157,7 +158,7 @@ public class StubServer {
 
     /** The app config, with the pages' addresses on this server. */
     JsonElement appConfig() {
-        JsonObject config = JsonParser.parseString(resource("app.json").replace("{base}", baseUrl())).getAsJsonObject();
+        JsonObject config = JsonParser.parseString(APP_JSON.replace("{base}", baseUrl())).getAsJsonObject();
         JsonObject android = config.getAsJsonObject("app").getAsJsonObject("android");
         android.addProperty("versionCode", versionCode);
         android.addProperty("forceUpdate", forceUpdate);
@@ -182,15 +183,19 @@ public class StubServer {
 
     static String resource(String name) {
         try (InputStream in = StubServer.class.getResourceAsStream(name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return new String(readAll(in), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -248,12 +253,9 @@ public class StubServer {
         // The OSS client writes "//" before the object name, which reads as an authority: the raw
         // request target is taken as it is.
         String object = exchange.getRequestURI().toString().replaceFirst("\\?.*$", "").replaceFirst("^/+", "");
-        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        byte[] data;
         try (InputStream in = exchange.getRequestBody()) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                data.write(buf, 0, n);
-            }
+            data = readAll(in);
         }
         int status = 200;
         String vars = exchange.getRequestHeaders().getFirst("x-oss-callback-var");
@@ -264,14 +266,14 @@ public class StubServer {
                 Accounts.Account user = accounts.user(new Call(new JsonObject(), new HashMap<>(), callbackVars.get("x:token").getAsString()));
                 user.company().picture(user, callbackVars.get("x:type").getAsString(), object);
             }
-            objects.put(object, data.toByteArray());
-            System.out.println("[stub] stored " + object + " (" + data.size() + " bytes)");
+            objects.put(object, data);
+            System.out.println("[stub] stored " + object + " (" + data.length + " bytes)");
         } catch (RuntimeException e) {
             status = 403;
         }
         byte[] body = "{\"Status\":\"OK\"}".getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(data.toByteArray())) + "\"");
+        exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(data)) + "\"");
         exchange.getResponseHeaders().set("x-oss-request-id", java.util.UUID.randomUUID().toString());
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream os = exchange.getResponseBody()) {
