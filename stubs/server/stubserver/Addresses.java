@@ -22,11 +22,8 @@ public class Addresses {
     private static final Map<Integer, List<JsonObject>> byUser = new ConcurrentHashMap<>();
 
     public static void routes(StubServer server) {
-        server.route("/core/address", call -> {
-            int size = call.integer("size", 10);
-            return of(server, call).stream().filter(a -> call.str("type").equals(a.get("type").getAsString()))
-                    .skip((long) call.integer("page", 0) * size).limit(size).collect(Collectors.toList());
-        });
+        server.route("/core/address", call -> call.page(of(server, call).stream()
+                .filter(a -> call.str("type").equals(a.get("type").getAsString())).collect(Collectors.toList())));
         server.route("/address/add", call -> {
             JsonObject address = checked(call);
             address.addProperty("id", ids.getAndIncrement());

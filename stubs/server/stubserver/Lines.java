@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -25,12 +24,7 @@ public class Lines {
         server.route("/lts/region/provinces", call -> regions.get("provinces"));
         server.route("/lts/region/cities", call -> children("cities", call.str("code")));
         server.route("/lts/region/districts", call -> children("districts", call.str("code")));
-        server.route("/lts/line", call -> {
-            List<JsonObject> lines = lines(server, call);
-            int size = call.integer("size", 10);
-            int from = Math.min(lines.size(), call.integer("page", 0) * size);
-            return new ArrayList<>(lines.subList(from, Math.min(lines.size(), from + size)));
-        });
+        server.route("/lts/line", call -> call.page(lines(server, call)));
         server.route("/lts/line/detail", call -> line(server, call, call.integer("id", 0)));
         server.route("/lts/line/isLineRepeat", call -> notRepeated(server, call, call.str("startRegionCode"), call.str("endRegionCode"), 0));
         server.route("/lts/line/add", call -> {

@@ -13,9 +13,7 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.stream.Collectors;
 
-import stubserver.StubServer.Call;
 
 public class Messages {
 
@@ -29,11 +27,11 @@ public class Messages {
         server.route("/lts/message/logistics", call -> {
             Wallet wallet = Wallet.of(server, call);
             wallet.unreadMessages = 0;
-            return page(call, wallet.messages);
+            return call.page(wallet.messages);
         });
         server.route("/lts/message/system", call -> {
             systemRead.put(server.accounts.user(call).id, system.size());
-            return page(call, system);
+            return call.page(system);
         });
         server.route("/lts/message/msgCheck", call -> {
             Map<String, Object> counts = new HashMap<>();
@@ -70,10 +68,5 @@ public class Messages {
         }
         message.addProperty("time", record.get("createTime").getAsString());
         return message;
-    }
-
-    private static List<JsonObject> page(Call call, List<JsonObject> all) {
-        int size = call.integer("size", 10);
-        return all.stream().skip((long) call.integer("page", 0) * size).limit(size).collect(Collectors.toList());
     }
 }

@@ -26,13 +26,13 @@ public class Orders {
         server.route("/lts/order/search", call -> {
             String status = call.str("ltsStatus");
             String search = call.str("ltsSearch");
-            return page(call, orders(server, call).stream()
+            return call.page(orders(server, call).stream()
                     .filter(o -> status.isEmpty() || status.equals(o.get("status").getAsString()))
                     .filter(o -> search.isEmpty() || o.get("orderNo").getAsString().contains(search)
                             || o.get("shipperPhone").getAsString().contains(search) || o.get("receiverPhone").getAsString().contains(search))
                     .collect(Collectors.toList()));
         });
-        server.route("/lts/order/historyWaybill", call -> page(call, orders(server, call).stream()
+        server.route("/lts/order/historyWaybill", call -> call.page(orders(server, call).stream()
                 .filter(o -> "FINISH".equals(o.get("status").getAsString())).collect(Collectors.toList())));
         server.route("/lts/order/scan", call -> {
             JsonObject order = find(server, call, call.str("qrCode"));
@@ -119,11 +119,6 @@ public class Orders {
     private static JsonObject find(StubServer server, Call call, String orderNo) {
         return orders(server, call).stream().filter(o -> o.get("orderNo").getAsString().equals(orderNo)).findFirst()
                 .orElseThrow(() -> new ApiError("lts018", "运单不存在"));
-    }
-
-    private static List<JsonObject> page(Call call, List<JsonObject> all) {
-        int size = call.integer("size", 10);
-        return all.stream().skip((long) call.integer("page", 0) * size).limit(size).collect(Collectors.toList());
     }
 
     static String now() {

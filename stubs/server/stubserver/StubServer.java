@@ -26,9 +26,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 
 public class StubServer {
 
@@ -71,6 +73,12 @@ public class StubServer {
         public int integer(String name, int fallback) {
             JsonElement e = body.get(name);
             return e == null || e.isJsonNull() ? fallback : e.getAsInt();
+        }
+
+        /** The page that the body's page (from 0) and size (10 when not given) ask for. */
+        public <T> List<T> page(List<T> all) {
+            int size = integer("size", 10);
+            return all.stream().skip((long) integer("page", 0) * size).limit(size).collect(Collectors.toList());
         }
     }
 

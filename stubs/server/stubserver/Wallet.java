@@ -59,7 +59,7 @@ public class Wallet {
             info.add("payPin", wallet.pin());
             return info;
         });
-        server.route("/lts/fee/freightPagelist", call -> page(call, of(server, call).records.stream()
+        server.route("/lts/fee/freightPagelist", call -> call.page(of(server, call).records.stream()
                 .filter(r -> r.get("chargeType").getAsString().startsWith("FREIGHT")).collect(Collectors.toList())));
         server.route("/lts/fee/freightIncomeInfo", call -> record(server, call));
         server.route("/lts/fee/freightWithdrawInfo", call -> record(server, call));
@@ -143,7 +143,7 @@ public class Wallet {
                 throw new ApiError("d1006", "支付未完成");
             });
         }
-        server.route("/lts/fee/depositPagelist", call -> page(call, of(server, call).records.stream()
+        server.route("/lts/fee/depositPagelist", call -> call.page(of(server, call).records.stream()
                 .filter(r -> r.get("chargeType").getAsString().startsWith("DEPOSIT")).collect(Collectors.toList())));
         server.route("/lts/fee/depositRefundDetail", call -> record(server, call));
         server.route("/lts/fee/depositWithdraw", call -> {
@@ -220,11 +220,6 @@ public class Wallet {
     private static JsonObject record(StubServer server, Call call) {
         return of(server, call).records.stream().filter(r -> r.get("id").getAsInt() == call.integer("id", 0)).findFirst()
                 .orElseThrow(() -> new ApiError("d1001", "记录不存在"));
-    }
-
-    private static List<JsonObject> page(Call call, List<JsonObject> all) {
-        int size = call.integer("size", 10);
-        return all.stream().skip((long) call.integer("page", 0) * size).limit(size).collect(Collectors.toList());
     }
 
     private static String bankName(StubServer server, String code) {
