@@ -34,18 +34,9 @@ public class Orders {
         });
         server.route("/lts/order/historyWaybill", call -> call.page(orders(server, call).stream()
                 .filter(o -> "FINISH".equals(o.get("status").getAsString())).collect(Collectors.toList())));
-        server.route("/lts/order/scan", call -> {
-            JsonObject order = find(server, call, call.str("qrCode"));
-            if (!"NEW".equals(order.get("status").getAsString())) {
-                throw new ApiError("lts017", "该运单已被提货");
-            }
-            return order;
-        });
+        server.route("/lts/order/scan", call -> notPickedUp(find(orders(server, call), call.str("qrCode"))));
         server.route("/lts/order/pickUp", call -> {
-            JsonObject order = find(server, call, call.str("ltsOrderNum"));
-            if (!"NEW".equals(order.get("status").getAsString())) {
-                throw new ApiError("lts017", "该运单已被提货");
-            }
+            JsonObject order = notPickedUp(find(orders(server, call), call.str("ltsOrderNum")));
             for (String name : new String[]{"confirmPayType", "content", "endAddress", "number", "totalFee", "volume", "weight"}) {
                 order.add(name, call.body.get(name));
             }
@@ -57,7 +48,7 @@ public class Orders {
             return true;
         });
         server.route("/lts/order/modifyFreight", call -> {
-            JsonObject order = find(server, call, call.str("ltsOrderNum"));
+            JsonObject order = find(orders(server, call), call.str("ltsOrderNum"));
             BigDecimal fee = call.body.get("totalFee").getAsBigDecimal();
             if (fee.compareTo(order.get("totalFee").getAsBigDecimal()) > 0) {
                 throw new ApiError("lts019", "运费只能调低");
@@ -103,8 +94,7 @@ public class Orders {
         });
         server.route("/stub/order/deliver", call -> {
             Company company = server.accounts.manager(call.query.get("phone")).company();
-            JsonObject order = company.orders.stream().filter(o -> o.get("orderNo").getAsString().equals(call.query.get("orderNo")))
-                    .findFirst().orElseThrow(() -> new ApiError("lts018", "运单不存在"));
+            JsonObject order = find(company.orders, call.query.get("orderNo"));
             order.addProperty("status", "FINISH");
             order.addProperty("payStatus", "PAID");
             company.wallet.income(order.get("totalFee").getAsBigDecimal());
@@ -116,9 +106,17 @@ public class Orders {
         return Company.of(server, call).orders;
     }
 
-    private static JsonObject find(StubServer server, Call call, String orderNo) {
-        return orders(server, call).stream().filter(o -> o.get("orderNo").getAsString().equals(orderNo)).findFirst()
+    private static JsonObject find(List<JsonObject> orders, String orderNo) {
+        return orders.stream().filter(o -> o.get("orderNo").getAsString().equals(orderNo)).findFirst()
                 .orElseThrow(() -> new ApiError("lts018", "运单不存在"));
+    }
+
+    /** Only a new order can be scanned and picked up. */
+    private static JsonObject notPickedUp(JsonObject order) {
+        if (!"NEW".equals(order.get("status").getAsString())) {
+            throw new ApiError("lts017", "该运单已被提货");
+        }
+        return order;
     }
 
     static String now() {
