@@ -11,7 +11,6 @@ import com.vallania.yjgs.activity.EmployeeInfoActivity;
 import com.vallania.yjgs.activity.ModifyEmployeePassActivity;
 import com.vallania.yjgs.activity.StaffChangePwordActivity;
 import com.vallania.yjgs.activity.StaffHomeActivity;
-import com.vallania.yjgs.widget.InputOneLineItem;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +28,7 @@ import static com.vallania.yjgs.AppDriver.tap;
 import static com.vallania.yjgs.AppDriver.type;
 import static com.vallania.yjgs.AppDriver.waitForToast;
 import static com.vallania.yjgs.AppDriver.waitUntil;
+import static com.vallania.yjgs.CompanyTest.edit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,12 +41,8 @@ public class EmployeesTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    static void edit(Activity screen, int row, String text) {
-        type(((InputOneLineItem) screen.findViewById(row)).getRightEditView(), text);
-    }
-
     static Activity employees() {
-        Activity home = OrdersTestHome.online();
+        Activity home = OrdersTest.online();
         waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
         return SettingsTest.open(home, R.id.my_employees_ll, EmployeeAccountActivity.class);
     }

@@ -44,7 +44,7 @@ public class MessagesTest {
 
     @Test
     public void aMoneyEventIsAnAccountMessageWithTheBadgeAndTheSystemRowOpensSystemMessages() throws Exception {
-        Activity home = OrdersTestHome.online();
+        Activity home = OrdersTest.online();
         post("/stub/wallet/income?phone=" + OrdersTest.phone + "&amount=88", null, "{}");
         Activity again = start(new Intent(home, com.vallania.yjgs.activity.MainActivity.class));
         waitUntil(() -> again.findViewById(R.id.indiactor_view).getVisibility() == View.VISIBLE);

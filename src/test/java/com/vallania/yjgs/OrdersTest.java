@@ -71,6 +71,17 @@ public class OrdersTest {
         return (FragmentActivity) start(AppDriver.signIn(AppDriver.startAtLogin(), phone, "abc12345"));
     }
 
+    /** Home of a main account whose company is online, with its legal person on record. */
+    static Activity online() {
+        try {
+            Activity home = home("ONLINE");
+            SERVER.accounts.manager(phone).company().fields.put("idCardNo", "11010519491231002X");
+            return home;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static String placeOrder() throws Exception {
         return post("/stub/order/place?phone=" + phone, null, "{}").getAsJsonObject("data").get("orderNo").getAsString();
     }

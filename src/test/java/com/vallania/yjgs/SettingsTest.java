@@ -99,7 +99,7 @@ public class SettingsTest {
 
     @Test
     public void thePayPasswordIsSetWithCodeAndIdThenChanged() {
-        Activity home = OrdersTestHome.online();
+        Activity home = OrdersTest.online();
         Activity settings = AccountTest.settings(home);
         Activity set = open(settings, R.id.system_set_pay_pwd_layout, PayPwordSetActivity.class);
         String phone = user(set).phone;
@@ -170,7 +170,7 @@ public class SettingsTest {
         Activity home = AppDriver.home();
         waitUntil(() -> ((android.widget.TextView) home.findViewById(R.id.main_phone)).length() > 0);
         Activity centre = open(home, R.id.my_my_service_center_ll, ServiceCenterActivity.class);
-        shadowOf(RuntimeEnvironmentHolder.app()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         tap(centre.findViewById(R.id.sc_btn_call));
         Intent call = nextStartedAny(centre);
         assertEquals("tel:400-000-0000", call.getData().toString());

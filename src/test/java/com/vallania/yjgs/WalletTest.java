@@ -49,7 +49,7 @@ public class WalletTest {
 
     /** The wallet of an online company with freight income and a pay password. */
     static Activity wallet() throws Exception {
-        Activity home = OrdersTestHome.online();
+        Activity home = OrdersTest.online();
         SERVER.accounts.manager(OrdersTest.phone).payPassword = "123456";
         wallet = SERVER.accounts.manager(OrdersTest.phone).company().wallet;
         post("/stub/wallet/income?phone=" + OrdersTest.phone + "&amount=500", null, "{}");
