@@ -118,13 +118,33 @@ public final class AppDriver {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** The SMS code that the backend stand-in sent, read through its own call. */
-    public static String smsCode(String phone, String purpose) throws IOException {
-        java.net.URL url = new java.net.URL(SERVER.baseUrl() + "/stub/smsCode?phone=" + phone + "&purpose=" + purpose);
-        try (java.io.InputStream in = url.openStream()) {
-            String body = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("data").getAsString();
+    /** Puts a finger on the view's far edge and drags it dy pixels (up when negative), then lifts it. */
+    public static void drag(View view, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = dy < 0 ? view.getHeight() - 1 : 1;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The SMS code that the backend stand-in sent, read through its own call once it holds one. */
+    public static String smsCode(String phone, String purpose) {
+        String[] code = new String[1];
+        waitUntil(() -> {
+            try (java.io.InputStream in = new java.net.URL(SERVER.baseUrl() + "/stub/smsCode?phone=" + phone + "&purpose=" + purpose).openStream()) {
+                com.google.gson.JsonElement data = com.google.gson.JsonParser.parseString(new java.util.Scanner(in, "UTF-8")
+                        .useDelimiter("\\A").next()).getAsJsonObject().get("data");
+                code[0] = data.isJsonNull() ? null : data.getAsString();
+                return code[0] != null;
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        return code[0];
     }
 
     /** Calls the backend stand-in as the app would and returns the envelope. */
@@ -160,6 +180,21 @@ public final class AppDriver {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > index);
         list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Waits for the app to show a dialog with a text that holds the words, and returns it. */
+    public static android.app.AlertDialog dialog(String words) {
+        android.app.AlertDialog[] found = new android.app.AlertDialog[1];
+        waitUntil(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d instanceof android.app.AlertDialog
+                        && texts(d.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(words))) {
+                    found[0] = (android.app.AlertDialog) d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Confirms the dialog on top: its positive button, or its last item when it lists them. */

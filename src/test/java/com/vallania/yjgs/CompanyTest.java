@@ -105,16 +105,7 @@ public class CompanyTest {
                 .filter(f -> f instanceof LegalInfoFragment).findFirst().get();
         type(((InputOneLineItem) legalStep.getView().findViewById(R.id.tel_number)).getRightEditView(), legalPhone);
         tap(legalStep.getView().findViewById(R.id.getcode));
-        String[] code = new String[1];
-        waitUntil(() -> {
-            try {
-                code[0] = AppDriver.smsCode(legalPhone, "company");
-                return true;
-            } catch (Exception notYet) {
-                return false;
-            }
-        });
-        type(legalStep.getView().findViewById(R.id.sms_code), code[0]);
+        type(legalStep.getView().findViewById(R.id.sms_code), AppDriver.smsCode(legalPhone, "company"));
         tap(legalStep.getView().findViewById(R.id.legal_pic));
         shadowOf(cert).receiveResult(shadowOf(cert).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("image_path", "/legal.jpg"));

@@ -54,19 +54,6 @@ public class SettingsTest {
         return start(intent);
     }
 
-    static String waitForCode(String phone, String purpose) {
-        String[] code = new String[1];
-        waitUntil(() -> {
-            try {
-                code[0] = smsCode(phone, purpose);
-                return true;
-            } catch (Exception notYet) {
-                return false;
-            }
-        });
-        return code[0];
-    }
-
     static Accounts.Account user(Activity screen) {
         return SERVER.accounts.manager(new com.vallania.yjgs.util.PreferencesService(screen).getMainAccount());
     }
@@ -104,7 +91,7 @@ public class SettingsTest {
         Activity set = open(settings, R.id.system_set_pay_pwd_layout, PayPwordSetActivity.class);
         String phone = user(set).phone;
         tap(set.findViewById(R.id.set_pay_pwd_getcode_txt));
-        type(set.findViewById(R.id.set_pay_pwd_code_edtxt), waitForCode(phone, "payPin"));
+        type(set.findViewById(R.id.set_pay_pwd_code_edtxt), smsCode(phone, "payPin"));
         type(set.findViewById(R.id.set_pay_pwd_cardId_ed), "11010519491231002X");
         type(set.findViewById(R.id.set_pay_pwd_pwd_ed), "123456");
         tap(set.findViewById(R.id.set_pay_pwd_confirm_btn));
@@ -112,7 +99,7 @@ public class SettingsTest {
 
         Activity change = start(new Intent(settings, PayPwordChangeActivity.class));
         tap(change.findViewById(R.id.change_pay_pwd_getcode_txt));
-        type(change.findViewById(R.id.change_pay_pwd_code_edtxt), waitForCode(phone, "reset"));
+        type(change.findViewById(R.id.change_pay_pwd_code_edtxt), smsCode(phone, "reset"));
         type(change.findViewById(R.id.change_pay_pwd_oldpwd_ed), "999999");
         type(change.findViewById(R.id.change_pay_pwd_newpwd_ed), "654321");
         tap(change.findViewById(R.id.change_pay_pwd_confirm_btn));
@@ -130,7 +117,7 @@ public class SettingsTest {
         String old = me.phone;
         type(change.findViewById(R.id.phone_tv), old);
         tap(change.findViewById(R.id.phone_btn));
-        String oldCode = waitForCode(old, "oldPhone");
+        String oldCode = smsCode(old, "oldPhone");
         waitUntil(() -> change.findViewById(R.id.phone_input_code) != null);
         type(((VerificationCodeInput) change.findViewById(R.id.phone_input_code)).getChildAt(0), oldCode);
         waitUntil(() -> change.getSupportFragmentManager().getFragments().stream()
@@ -145,7 +132,7 @@ public class SettingsTest {
         String fresh = AppDriver.newPhone();
         type(newForm.findViewById(R.id.phone_tv), fresh);
         tap(newForm.findViewById(R.id.phone_btn));
-        String newCode = waitForCode(fresh, "newPhone");
+        String newCode = smsCode(fresh, "newPhone");
         waitUntil(() -> change.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.vallania.yjgs.fragment.PhoneNewCodeFragment && f.getView() != null));
         View codeForm = change.getSupportFragmentManager().getFragments().stream()

@@ -140,16 +140,7 @@ public class SignInTest {
 
         Activity forget = AppDriver.start(intent);
         tap(forget.findViewById(R.id.forget_getcode_txt));
-        String[] code = new String[1];
-        waitUntil(() -> {
-            try {
-                code[0] = AppDriver.smsCode(phone, "reset");
-                return true;
-            } catch (Exception notYet) {
-                return false;
-            }
-        });
-        type(forget.findViewById(R.id.forget_code_edtxt), code[0]);
+        type(forget.findViewById(R.id.forget_code_edtxt), AppDriver.smsCode(phone, "reset"));
         type(forget.findViewById(R.id.forget_newpass_edtxt), "new12345");
         tap(forget.findViewById(R.id.forget_confirm_btn));
         waitUntil(() -> "new12345".equals(SERVER.accounts.manager(phone).password));

@@ -65,9 +65,11 @@ public class WalletTest {
         type(add.findViewById(R.id.add_bankcard_num_edit), "6222020200112233445");
         type(add.findViewById(R.id.add_bankcard_userphone_edtxt), OrdersTest.phone);
         tap(add.findViewById(R.id.add_bankcard_getcode_txt));
-        type(add.findViewById(R.id.add_bankcard_phonecode_edit), SettingsTest.waitForCode(OrdersTest.phone, "card"));
+        type(add.findViewById(R.id.add_bankcard_phonecode_edit), AppDriver.smsCode(OrdersTest.phone, "card"));
         tap(add.findViewById(R.id.add_bankcard_confirm_btn));
-        waitUntil(() -> wallet.cards.size() == 1);
+        tap(AppDriver.dialog("添加成功").getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertTrue(add.isFinishing());
+        assertEquals(1, wallet.cards.size());
     }
 
     /** The view with the id in a dialog on the screen. */
@@ -145,7 +147,7 @@ public class WalletTest {
         RecyclerView rows = again.findViewById(R.id.bank_card_recycleView);
         waitUntil(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.menuText) != null);
         tap(rows.getChildAt(0).findViewById(R.id.menuText));
-        AppDriver.chooseItemOrConfirm();
+        tap(AppDriver.dialog("是否确认解除绑定").getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> wallet.cards.isEmpty());
     }
 }
