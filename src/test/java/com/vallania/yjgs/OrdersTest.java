@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,6 +18,8 @@ import com.vallania.yjgs.activity.SearchOrderActivity;
 import com.vallania.yjgs.activity.TihuoActivity;
 import com.vallania.yjgs.activity.WalletActivity;
 import com.vallania.yjgs.bean.OrderInfo;
+import com.vallania.yjgs.fragment.DelieverOrderFragment;
+import com.vallania.yjgs.fragment.NewOrderFragment;
 import com.vallania.yjgs.util.Utils;
 
 import org.junit.After;
@@ -52,10 +57,10 @@ public class OrdersTest {
 
     /** Signs in the main account of a company in the state, with one online line and a placed order. */
     static FragmentActivity home(String status) throws Exception {
-        return home(status, false);
+        return home(status, 0);
     }
 
-    static FragmentActivity home(String status, boolean withOrder) throws Exception {
+    static FragmentActivity home(String status, int orders) throws Exception {
         phone = AppDriver.mainAccount("abc12345");
         Company company = SERVER.accounts.manager(phone).company();
         company.status = status;
@@ -65,7 +70,7 @@ public class OrdersTest {
         line.addProperty("endRegion", "南山区");
         line.addProperty("status", "ONLINE");
         company.lines.add(line);
-        if (withOrder) {
+        for (int i = 0; i < orders; i++) {
             placeOrder();
         }
         return (FragmentActivity) start(AppDriver.signIn(AppDriver.startAtLogin(), phone, "abc12345"));
@@ -92,7 +97,7 @@ public class OrdersTest {
 
     @Test
     public void homeListsNewOrdersAndAPickedUpOneMovesToDelivery() throws Exception {
-        FragmentActivity home = home("ONLINE", true);
+        FragmentActivity home = home("ONLINE", 1);
         String orderNo = SERVER.accounts.manager(phone).company().orders.get(0).get("orderNo").getAsString();
         waitForText(home, "运单号 " + orderNo);
         assertEquals(Utils.phoneStar(phone), ((TextView) home.findViewById(R.id.main_phone)).getText().toString());
@@ -116,6 +121,45 @@ public class OrdersTest {
         waitForText(again, "家具".isEmpty() ? "" : orderNo);
     }
 
+    /** The list of home's order tab that the fragment type shows. */
+    static RecyclerView tabList(FragmentActivity home, Class<?> tab) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (tab.isInstance(child)) {
+                    return child.getView().findViewById(R.id.order_list);
+                }
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void pullingUpAddsTheNextPageOnceOnBothTabs() throws Exception {
+        FragmentActivity home = home("ONLINE", 12);
+        RecyclerView fresh = tabList(home, NewOrderFragment.class);
+        waitUntil(() -> rows(fresh) == 10);
+        waitUntil(() -> {
+            AppDriver.drag((View) fresh.getParent(), -400);
+            return rows(fresh) > 10;
+        });
+        assertEquals(12, rows(fresh));
+
+        SERVER.accounts.manager(phone).company().orders.forEach(o -> o.addProperty("status", "DELIEVER"));
+        tap(((android.view.ViewGroup) home.findViewById(R.id.main_order_tabLayout)).getChildAt(1));
+        RecyclerView delivering = tabList(home, DelieverOrderFragment.class);
+        AppDriver.drag((View) delivering.getParent(), 400);
+        waitUntil(() -> rows(delivering) == 10);
+        waitUntil(() -> {
+            AppDriver.drag((View) delivering.getParent(), -400);
+            return rows(delivering) > 10;
+        });
+        assertEquals(12, rows(delivering));
+    }
+
     @Test
     public void menuEntriesFollowTheCompanyState() throws Exception {
         FragmentActivity undo = home("UNDO");
@@ -137,12 +181,18 @@ public class OrdersTest {
 
     @Test
     public void ordersAreFoundByWaybillOrPhoneAndByTheirCode() throws Exception {
-        FragmentActivity home = home("ONLINE", true);
+        FragmentActivity home = home("ONLINE", 1);
         String orderNo = SERVER.accounts.manager(phone).company().orders.get(0).get("orderNo").getAsString();
         waitForText(home, orderNo);
         tap(home.findViewById(R.id.search_btn));
         Activity search = start(nextStarted(home));
         assertTrue(search instanceof SearchOrderActivity);
+        type(search.findViewById(R.id.search_edit), "13700000001");
+        tap(search.findViewById(R.id.search_btn));
+        waitForText(search, orderNo);
+        type(search.findViewById(R.id.search_edit), "99999999999");
+        tap(search.findViewById(R.id.search_btn));
+        waitUntil(() -> search.findViewById(R.id.empty_view).isShown());
         type(search.findViewById(R.id.search_edit), "13700000001");
         tap(search.findViewById(R.id.search_btn));
         waitForText(search, orderNo);
@@ -176,6 +226,32 @@ public class OrdersTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AppDriver.chooseItemOrConfirm();
         waitUntil(() -> SERVER.accounts.manager(phone).company().orders.get(0).get("totalFee").getAsDouble() == 150.0);
+    }
+
+    @Test
+    public void aDeliveringUnpaidOrderFoundBySearchKeepsItsFeeWhenTheUserAnswersNo() throws Exception {
+        FragmentActivity home = home("ONLINE", 1);
+        JsonObject order = SERVER.accounts.manager(phone).company().orders.get(0);
+        order.addProperty("status", "DELIEVER");
+        waitUntil(() -> home.findViewById(R.id.search_btn) != null);
+        tap(home.findViewById(R.id.search_btn));
+        Activity search = start(nextStarted(home));
+        type(search.findViewById(R.id.search_edit), order.get("orderNo").getAsString());
+        tap(search.findViewById(R.id.search_btn));
+        RecyclerView rows = search.findViewById(R.id.order_list);
+        waitUntil(() -> rows.getChildCount() == 1);
+        tap(rows.getChildAt(0));
+        Intent intent = shadowOf(search).getNextStartedActivityForResult().intent;
+        assertTrue(intent.getBooleanExtra("is_edit", false));
+        Activity edit = start(intent);
+        type(edit.findViewById(R.id.total_fee), "150");
+        tap(edit.findViewById(R.id.tihuo_btn));
+        tap(AppDriver.dialog("当前运费\u00A5150").getButton(AlertDialog.BUTTON_NEGATIVE));
+        type(edit.findViewById(R.id.total_fee), "180");
+        tap(edit.findViewById(R.id.tihuo_btn));
+        tap(AppDriver.dialog("当前运费\u00A5180").getButton(AlertDialog.BUTTON_POSITIVE));
+        waitUntil(edit::isFinishing);
+        assertEquals(180.0, order.get("totalFee").getAsDouble(), 0);
     }
 
     @Test

@@ -102,8 +102,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Sees every touch on the layout, on its list or on the empty space that an empty list leaves. */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean handled = super.dispatchTouchEvent(ev);
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
         } else if (ev.getAction() == MotionEvent.ACTION_UP) {
@@ -115,6 +117,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 autoLoadMore();
             }
         }
-        return false;
+        return handled || ev.getAction() == MotionEvent.ACTION_DOWN;
     }
 }

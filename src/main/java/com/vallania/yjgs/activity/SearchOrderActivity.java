@@ -112,6 +112,8 @@ public class SearchOrderActivity extends BaseActivity implements IOrderView {
             mOrderList.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         } else {
+            mOrderList.setVisibility(View.VISIBLE);
+            mEmptyView.setVisibility(View.GONE);
             mData = data;
             // The adapter is built on the first non-empty result. Later results replace its data.
             if (mAdapter == null) {

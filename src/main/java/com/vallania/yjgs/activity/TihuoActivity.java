@@ -343,7 +343,9 @@ public class TihuoActivity extends BaseActivity implements ITihuoView{
                 else {
                     new AlertView("", "当前运费\u00A5"+total_fee.getText().toString()+",确定提货吗?",
                             "否",  new String[]{"是"}, null, this, AlertView.Style.Alert, (o, position) -> {
-                        mPresenter.modifyFreight(mOrderInfo.getOrderNo(),Double.parseDouble(total_fee.getText().toString()));
+                        if (position != -1) {
+                            mPresenter.modifyFreight(mOrderInfo.getOrderNo(),Double.parseDouble(total_fee.getText().toString()));
+                        }
                     }).show();
                 }
             }

@@ -159,8 +159,7 @@ public class DelieverOrderFragment extends BaseFragment implements IOrderView {
             if(isLoadMore)
             {
                 // hasNextPage is only true after a non-empty page, so mData has been assigned by
-                // the time a load-more result arrives.
-                mData.addAll(data);
+                // the time a load-more result arrives; the adapter appends into it.
                 mAdapter.addData(data);
             }
             else

@@ -127,10 +127,9 @@ public class NewOrderFragment extends BaseFragment implements IOrderView {
         if (data != null && data.size() > 0) {
             mEmptyView.setVisibility(View.GONE);
             mOrderList.setVisibility(View.VISIBLE);
-            // Load-more appends to both list and adapter. A refresh replaces the list, and the
-            // adapter is created on the first non-empty result.
+            // Load-more appends through the adapter, which keeps mData. A refresh replaces the
+            // list, and the adapter is created on the first non-empty result.
             if (isLoadMore) {
-                mData.addAll(data);
                 mAdapter.addData(data);
             } else {
                 mData = data;
