@@ -84,6 +84,7 @@ public class CompanyTest {
         address.setMapAddress("文三路100号");
         address.setDetailAddress("3号楼");
         answer(cert, R.id.company_address, new Intent().putExtra("addressInfo", address));
+        answer(cert, R.id.company_line, new Intent().putExtra("brief_line", "杭州-广州"));
         answer(cert, R.id.business_license, new Intent().putExtra("image_path", "/licence.jpg"));
         answer(cert, R.id.business_image, new Intent().putExtra("image_path", "/company.jpg"));
         type(cert.findViewById(R.id.business_summary).findViewById(R.id.content), "专业零担物流");
@@ -97,6 +98,7 @@ public class CompanyTest {
         companyStep(cert, name);
         waitUntil(() -> cert.findViewById(R.id.legal_name) != null && cert.findViewById(R.id.legal_name).isShown());
         assertEquals(name, company(cert).fields.get("fullName"));
+        assertEquals("杭州-广州", company(cert).fields.get("briefLineList"));
 
         edit(cert, R.id.legal_name, "张三");
         edit(cert, R.id.id_number, "11010519491231002X");

@@ -185,14 +185,18 @@ public class LinesTest {
     }
 
     @Test
-    public void theBriefLineIsTrimmedOrRefusedWhenBlank() {
-        Activity page = start(new Intent(AppDriver.home(), MainLinesActivity.class).putExtra("brief_line", "杭州-广州"));
+    public void theBriefLineIsOpenedFromTheCompanyStepTrimmedOrRefusedWhenBlank() {
+        android.support.v4.app.FragmentActivity cert = CompanyTest.cert(AppDriver.home());
+        tap(cert.findViewById(R.id.company_line));
+        Intent opened = shadowOf(cert).getNextStartedActivityForResult().intent;
+        assertEquals(MainLinesActivity.class.getName(), opened.getComponent().getClassName());
+        Activity page = start(opened);
         type(page.findViewById(R.id.brief_line), "   ");
         tap(page.findViewById(R.id.btn_ok));
         assertEquals("路线不能为空", ShadowToast.getTextOfLatestToast());
         type(page.findViewById(R.id.brief_line), "  杭州-深圳 ");
         tap(page.findViewById(R.id.btn_ok));
-        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        assertEquals("杭州-深圳", shadowOf(page).getResultIntent().getStringExtra("brief_line"));
+        shadowOf(cert).receiveResult(opened, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertEquals("杭州-深圳", ((com.vallania.yjgs.widget.InputOneLineItem) cert.findViewById(R.id.company_line)).getRightText());
     }
 }

@@ -38,7 +38,7 @@ public class MessagesTest {
     }
 
     static String systemMessage(String title, String url) throws Exception {
-        post("/stub/message/system?title=" + URLEncoder.encode(title, "UTF-8") + "&comment=x&url=" + URLEncoder.encode(url, "UTF-8"), null, "{}");
+        post("/stub/message/system?title=" + URLEncoder.encode(title, "UTF-8") + "&url=" + URLEncoder.encode(url, "UTF-8"), null, "{}");
         return title;
     }
 

@@ -274,6 +274,7 @@ public class OrdersTest {
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("修复已知问题"));
+            assertTrue(!dialog.findViewById(R.id.progress_layout).isShown());
 
             // The download service runs in its own process on a device; here it is bound as the
             // system would bind it.

@@ -186,7 +186,7 @@ public class MsgSystemAdapter extends RecyclerView.Adapter {
                 if (TextUtils.isEmpty(systemMsgListInfo.getSysMsgListItemInfo().getComment())) {
                     textContentViewHolder.system_msg_title_layout.setVisibility(View.VISIBLE);
                     textContentViewHolder.system_msg_title_layout1.setVisibility(View.GONE);
-                    textContentViewHolder.system_msg_title_txt.setText(systemMsgListInfo.getTitle());
+                    textContentViewHolder.system_msg_title_txt.setText(systemMsgListInfo.getSysMsgListItemInfo().getTitle());
                 } else {
                     textContentViewHolder.system_msg_title_layout.setVisibility(View.GONE);
                     textContentViewHolder.system_msg_title_layout1.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import com.vallania.yjgs.activity.BusinessLicienceActivity;
 import com.vallania.yjgs.activity.CertActivity;
 import com.vallania.yjgs.activity.CompanyAddressActivity;
 import com.vallania.yjgs.activity.CompanyPicActivity;
+import com.vallania.yjgs.activity.MainLinesActivity;
 import com.vallania.yjgs.base.BaseFragment;
 import com.vallania.yjgs.bean.AddressInfo;
 import com.vallania.yjgs.bean.CompanyInfo;
@@ -147,6 +148,13 @@ public class CertCompanyInfoFragment extends BaseFragment implements ICertView {
         addressInfo.setSubAddress(companyInfo.getSubAddress());
     }
 
+    @OnClick(R.id.company_line)
+    public void chooseLine() {
+        Intent intent = new Intent(getActivity(), MainLinesActivity.class);
+        intent.putExtra("brief_line", mBriefLine);
+        startActivityForResult(intent, 101);
+    }
+
     @OnClick(R.id.company_address)
     public void chooseAddress() {
         // 选择公司位置
@@ -225,6 +233,7 @@ public class CertCompanyInfoFragment extends BaseFragment implements ICertView {
 
         ((CertActivity) getActivity()).getAddCompanyInfo().setAddress(addressInfo.getDetailAddress());
         ((CertActivity) getActivity()).getAddCompanyInfo().setBriefDesc(summry);
+        ((CertActivity) getActivity()).getAddCompanyInfo().setBriefLineList(mBriefLine);
         ((CertActivity) getActivity()).getAddCompanyInfo().setCity(addressInfo.getCity());
         ((CertActivity) getActivity()).getAddCompanyInfo().setCityCode(addressInfo.getCityCode());
         ((CertActivity) getActivity()).getAddCompanyInfo().setDistrict(addressInfo.getDistrict());

@@ -21,6 +21,8 @@ public class CertCompanyInfoFragment_ViewBinding implements Unbinder {
   /**
    * Views that have click listeners are kept, so unbind() can detach those listeners.
    */
+  private View viewCompanyLine;
+
   private View view2131230930;
 
   private View view2131230861;
@@ -35,7 +37,15 @@ public class CertCompanyInfoFragment_ViewBinding implements Unbinder {
 
     View view;
     // findRequired* throws if the id is missing from the layout or has the wrong type.
-    target.mCompanyLine = Utils.findRequiredViewAsType(source, R.id.company_line, "field 'mCompanyLine'", InputOneLineItem.class);
+    view = Utils.findRequiredView(source, R.id.company_line, "field 'mCompanyLine' and method 'chooseLine'");
+    target.mCompanyLine = Utils.castView(view, R.id.company_line, "field 'mCompanyLine'", InputOneLineItem.class);
+    viewCompanyLine = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.chooseLine();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.company_address, "field 'mCompanyAddress' and method 'chooseAddress'");
     target.mCompanyAddress = Utils.castView(view, R.id.company_address, "field 'mCompanyAddress'", InputOneLineItem.class);
     view2131230930 = view;
@@ -98,6 +108,8 @@ public class CertCompanyInfoFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer hold the
     // fragment.
+    viewCompanyLine.setOnClickListener(null);
+    viewCompanyLine = null;
     view2131230930.setOnClickListener(null);
     view2131230930 = null;
     view2131230861.setOnClickListener(null);
