@@ -1,16 +1,19 @@
 /*
  * Part of the backend stand-in (see StubServer): a main account's company, its certification in
  * three steps (company, legal person, contact; UNDO, then DOING after the last step, then what
- * the back office decides through /stub/company/review), its brief and banner with their review
- * (/stub/company/reviewInfo), and the pictures uploaded through the OSS stand-in.
+ * the back office decides through /stub/company/review, which numbers an approved company), its
+ * brief and banner with their review (/stub/company/reviewInfo), and the pictures uploaded
+ * through the OSS stand-in.
  */
 package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.Map;
 
 import stubserver.Accounts.Account;
@@ -24,6 +27,7 @@ public class Company {
 
     /** The company's fields, as the app's CompanyInfo names them. */
     public final Map<String, Object> fields = new LinkedHashMap<>();
+    private static final AtomicInteger numbers = new AtomicInteger();
     /** The company's freight lines, newest first (see Lines). */
     public final List<JsonObject> lines = new CopyOnWriteArrayList<>();
     /** The orders placed on its lines, newest first (see Orders). */
@@ -69,13 +73,19 @@ public class Company {
             company.status = "DOING";
             return true;
         });
-        server.route("/lts/company/info", call -> of(server, call).fields);
+        server.route("/lts/company/info", call -> {
+            Map<String, Object> info = new LinkedHashMap<>(of(server, call).fields);
+            for (String picture : new String[]{"businessLicenseImg", "bannerImg", "idCardImg", "linkmanIdCardImg"}) {
+                info.put(picture, server.publicUrl(info.get(picture)));
+            }
+            return info;
+        });
         server.route("/lts/company/companyInfo", call -> {
             Company company = of(server, call);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("shortName", company.fields.get("shortName"));
             info.put("briefDesc", company.fields.get("briefDesc"));
-            info.put("bannerImg", company.fields.get("bannerImg"));
+            info.put("bannerImg", server.publicUrl(company.fields.get("bannerImg")));
             info.put("basicInfoStatus", company.basicInfoStatus);
             info.put("reasonDisqualification", company.reason);
             return info;
@@ -89,6 +99,9 @@ public class Company {
         server.route("/stub/company/review", call -> {
             Company company = server.accounts.manager(call.query.get("phone")).company();
             company.status = call.query.get("status");
+            if ("ONLINE".equals(company.status)) {
+                company.fields.putIfAbsent("companyNo", String.format("YJ%06d", numbers.incrementAndGet()));
+            }
             return company.status;
         });
         server.route("/stub/company/reviewInfo", call -> {
@@ -108,6 +121,11 @@ public class Company {
             company.pendingBrief = company.pendingBanner = null;
             return company.basicInfoStatus;
         });
+    }
+
+    /** How many of the company's lines are in one of the states. */
+    long lines(String... states) {
+        return lines.stream().filter(l -> Arrays.asList(states).contains(l.get("status").getAsString())).count();
     }
 
     /** The signed-in user's company (a staff member's is the main account's). */

@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see StubServer): a company's freight lines (route, addresses,
  * billing rules, departure time and timeliness), the repeat check, the review of a new line by
- * the back office (/stub/line/review), going online and offline, paging; and the region lists.
+ * the back office (/stub/line/review), going offline and back online (under review again),
+ * paging; and the region lists.
  */
 package stubserver;
 
@@ -49,7 +50,7 @@ public class Lines {
             line.addProperty("status", status);
             return true;
         });
-        server.route("/lts/line/online", call -> status(server, call, "ONLINE"));
+        server.route("/lts/line/online", call -> status(server, call, "DOING"));
         server.route("/lts/line/offline", call -> status(server, call, "OFFLINE"));
         server.route("/stub/line/review", call -> {
             Company company = server.accounts.manager(call.query.get("phone")).company();

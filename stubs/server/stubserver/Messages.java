@@ -62,6 +62,7 @@ public class Messages {
         message.addProperty("charge", record.get("amount").getAsBigDecimal().abs());
         message.addProperty("serviceFee", record.get("serviceFee").getAsBigDecimal());
         message.addProperty("payType", "ACCOUNT_BALANCE");
+        message.addProperty("remark", record.get("name").getAsString());
         if (record.has("bankName")) {
             message.addProperty("bankName", record.get("bankName").getAsString());
             message.addProperty("cardTailNum", record.get("accountNo").getAsString());

@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see StubServer): the orders that shippers place on a company's
- * lines (/stub/order/place), picked up (NEW to DELIEVER), delivered (/stub/order/deliver, to
- * FINISH), searched by waybill number or phone, scanned by their code, their fee lowered.
+ * lines (/stub/order/place), picked up (NEW to DELIEVER), paid by the shipper (/stub/order/pay),
+ * delivered (/stub/order/deliver, to FINISH), searched by waybill number or phone, scanned by
+ * their code, their fee lowered.
  */
 package stubserver;
 
@@ -34,7 +35,10 @@ public class Orders {
         });
         server.route("/lts/order/historyWaybill", call -> call.page(orders(server, call).stream()
                 .filter(o -> "FINISH".equals(o.get("status").getAsString())).collect(Collectors.toList())));
-        server.route("/lts/order/scan", call -> notPickedUp(find(orders(server, call), call.str("qrCode"))));
+        server.route("/lts/order/scan", call -> {
+            JsonObject order = find(orders(server, call), call.str("qrCode"));
+            return "DELIEVER".equals(order.get("status").getAsString()) ? order : notPickedUp(order);
+        });
         server.route("/lts/order/pickUp", call -> {
             JsonObject order = notPickedUp(find(orders(server, call), call.str("ltsOrderNum")));
             for (String name : new String[]{"confirmPayType", "content", "endAddress", "number", "totalFee", "volume", "weight"}) {
@@ -71,14 +75,14 @@ public class Orders {
             order.addProperty("startPlace", line.get("startRegion").getAsString());
             order.addProperty("startPlaceProv", "");
             order.addProperty("startAddress", "发货仓库");
-            order.addProperty("shipper", "赵货主");
+            order.addProperty("shipper", call.query.getOrDefault("shipper", "赵货主"));
             order.addProperty("shipperPhone", call.query.getOrDefault("shipperPhone", "13700000001"));
             order.addProperty("endPlace", line.get("endRegion").getAsString());
             order.addProperty("endPlaceProv", "");
             order.addProperty("endAddress", "收货仓库");
-            order.addProperty("receiver", "钱收货");
-            order.addProperty("receiverPhone", "13600000002");
-            order.addProperty("content", "日用品");
+            order.addProperty("receiver", call.query.getOrDefault("receiver", "钱收货"));
+            order.addProperty("receiverPhone", call.query.getOrDefault("receiverPhone", "13600000002"));
+            order.addProperty("content", call.query.getOrDefault("content", "日用品"));
             order.addProperty("number", 3);
             order.addProperty("weight", new BigDecimal("120.0"));
             order.addProperty("volume", new BigDecimal("1.5"));
@@ -97,7 +101,13 @@ public class Orders {
             JsonObject order = find(company.orders, call.query.get("orderNo"));
             order.addProperty("status", "FINISH");
             order.addProperty("payStatus", "PAID");
-            company.wallet.income(order.get("totalFee").getAsBigDecimal());
+            company.wallet.income(order.get("totalFee").getAsBigDecimal(),
+                    order.has("companyUserName") ? order.get("companyUserName").getAsString() : "");
+            return order;
+        });
+        server.route("/stub/order/pay", call -> {
+            JsonObject order = find(server.accounts.manager(call.query.get("phone")).company().orders, call.query.get("orderNo"));
+            order.addProperty("payStatus", "PAID");
             return order;
         });
     }
@@ -111,7 +121,7 @@ public class Orders {
                 .orElseThrow(() -> new ApiError("lts018", "运单不存在"));
     }
 
-    /** Only a new order can be scanned and picked up. */
+    /** Only a new order can be picked up; a scan also finds one on its way. */
     private static JsonObject notPickedUp(JsonObject order) {
         if (!"NEW".equals(order.get("status").getAsString())) {
             throw new ApiError("lts017", "该运单已被提货");

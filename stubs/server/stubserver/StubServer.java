@@ -111,7 +111,6 @@ public class StubServer {
             forceUpdate = Boolean.parseBoolean(call.query.get("force"));
             return versionCode;
         });
-        route("/stub/download/app.apk", call -> "APK " + downloads.incrementAndGet());
         accounts = new Accounts(this);
         Company.routes(this);
         Lines.routes(this);
@@ -173,6 +172,19 @@ public class StubServer {
         return config;
     }
 
+    /** The entry of a list of the app config whose address (without its query) is the path on this server. */
+    JsonObject config(String list, String path) {
+        for (JsonElement entry : appConfig().getAsJsonObject().getAsJsonArray(list)) {
+            for (String field : new String[]{"url", "bankIcon"}) {
+                JsonElement url = entry.getAsJsonObject().get(field);
+                if (url != null && url.getAsString().replaceFirst("\\?.*$", "").equals(baseUrl() + path)) {
+                    return entry.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
     /** Makes a new random six-digit code for the phone and purpose, "sends" it to the log. */
     public String sendSmsCode(String phone, String purpose) {
         String code = String.format("%06d", random.nextInt(1_000_000));
@@ -217,6 +229,9 @@ public class StubServer {
             ossPut(exchange);
             return;
         }
+        if ("GET".equals(exchange.getRequestMethod()) && file(exchange, path)) {
+            return;
+        }
         Map<String, Object> envelope = new HashMap<>();
         try {
             Route route = routes.get(path);
@@ -251,6 +266,58 @@ public class StubServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /**
+     * The backend's files: the stored pictures at their public addresses, a plain page for each
+     * document and question of the app config (/page/<key>), a plain icon for each bank
+     * (/img/<bankCode>.png), and the published Android version (the resource APK that the build
+     * makes). Answers false for any other path.
+     */
+    private boolean file(HttpExchange exchange, String path) throws IOException {
+        byte[] body;
+        String type;
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        if (objects.containsKey(path.substring(1))) {
+            body = objects.get(path.substring(1));
+            type = name.endsWith(".png") ? "image/png" : "image/jpeg";
+        } else if (path.startsWith("/page/") && (config("terms", path) != null || config("questions", path) != null)) {
+            String title = (config("terms", path) != null ? config("terms", path) : config("questions", path)).get("name").getAsString();
+            body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                    + "</h1><p>" + title + "的内容由后台维护。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html;charset=UTF-8";
+        } else if (path.startsWith("/img/") && config("bankList", path) != null) {
+            java.awt.image.BufferedImage icon = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = icon.createGraphics();
+            g.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.7f, 0.8f)));
+            g.fillRect(0, 0, 48, 48);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(icon, "png", png);
+            body = png.toByteArray();
+            type = "image/png";
+        } else if (path.equals("/stub/download/app.apk")) {
+            java.util.Properties build = new java.util.Properties();
+            try (InputStream in = StubServer.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+                build.load(in);
+            }
+            body = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(build.getProperty("android_resource_apk")));
+            type = "application/vnd.android.package-archive";
+            downloads.incrementAndGet();
+        } else {
+            return false;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
+        }
+        return true;
+    }
+
+    /** The public address of a stored picture, as the app loads it. */
+    public String publicUrl(Object object) {
+        return object == null ? null : baseUrl() + "/" + object;
     }
 
     /**

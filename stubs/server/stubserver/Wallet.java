@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,6 +29,7 @@ public class Wallet {
     static final BigDecimal WITHDRAW_RATE = new BigDecimal("0.006");
     static final BigDecimal MIN_WITHDRAW = BigDecimal.TEN;
     static final BigDecimal LINE_DEPOSIT = new BigDecimal("1000");
+    static final BigDecimal COMPANY_DEPOSIT = new BigDecimal("1000");
     private static final AtomicInteger ids = new AtomicInteger(1);
 
     public BigDecimal freight = BigDecimal.ZERO;
@@ -37,6 +40,8 @@ public class Wallet {
     /** The account messages of the money events, newest first (see Messages). */
     public final List<JsonObject> messages = new CopyOnWriteArrayList<>();
     public int unreadMessages;
+    /** The days of the month on which freight can be withdrawn; none means any day. */
+    public volatile List<String> withdrawDays = Arrays.asList("1", "15");
 
     public static void routes(StubServer server) {
         server.route("/lts/fee/myWallet", call -> {
@@ -48,10 +53,9 @@ public class Wallet {
             info.addProperty("receivedDeposit", wallet.deposit);
             info.addProperty("withdrawRate", WITHDRAW_RATE);
             info.addProperty("miniMoney", MIN_WITHDRAW);
-            info.addProperty("freeWithdraw", false);
+            info.addProperty("freeWithdraw", wallet.withdrawDays.isEmpty());
             JsonArray days = new JsonArray();
-            days.add("每月1日");
-            days.add("每月15日");
+            wallet.withdrawDays.forEach(days::add);
             info.add("withdrawDays", days);
             if (!wallet.cards.isEmpty()) {
                 info.add("card", wallet.cards.get(0));
@@ -95,21 +99,27 @@ public class Wallet {
             if (amount.compareTo(MIN_WITHDRAW) < 0 || amount.add(fee).compareTo(wallet.freight) > 0) {
                 throw new ApiError("d1010", "提现金额不正确");
             }
-            wallet.add("FREIGHT_CASH", amount.negate(), fee, card);
+            wallet.add("FREIGHT_CASH", amount.negate(), fee, card, "");
             wallet.freight = wallet.freight.subtract(amount).subtract(fee);
             return true;
         });
         server.route("/stub/wallet/income", call -> {
-            return server.accounts.manager(call.query.get("phone")).company().wallet.income(new BigDecimal(call.query.get("amount")));
+            return server.accounts.manager(call.query.get("phone")).company().wallet.income(new BigDecimal(call.query.get("amount")), "");
+        });
+        server.route("/stub/wallet/withdrawDays", call -> {
+            String days = call.query.getOrDefault("days", "");
+            server.accounts.manager(call.query.get("phone")).company().wallet.withdrawDays = days.isEmpty()
+                    ? Collections.emptyList() : Arrays.asList(days.split(","));
+            return days;
         });
         server.route("/lts/fee/depositLineInfo", call -> {
             Company company = Company.of(server, call);
             JsonObject info = new JsonObject();
-            info.addProperty("lineCount", company.lines.size());
+            info.addProperty("lineCount", company.lines("DOING"));
             info.addProperty("lineDepositValue", LINE_DEPOSIT);
-            info.addProperty("cmpDepositValue", LINE_DEPOSIT.multiply(BigDecimal.valueOf(Math.max(1, company.lines.size()))));
+            info.addProperty("cmpDepositValue", COMPANY_DEPOSIT);
             info.addProperty("receivedDeposit", company.wallet.deposit);
-            info.addProperty("prepaidDeposit", company.wallet.deposit);
+            info.addProperty("prepaidDeposit", COMPANY_DEPOSIT.add(LINE_DEPOSIT.multiply(BigDecimal.valueOf(company.lines("ONLINE", "DOING")))));
             return info;
         });
         server.route("/lts/fee/depositRecharge", call -> {
@@ -121,7 +131,7 @@ public class Wallet {
             }
             wallet.freight = wallet.freight.subtract(amount);
             wallet.deposit = wallet.deposit.add(amount);
-            wallet.add("DEPOSIT_PAY", amount, BigDecimal.ZERO, null).addProperty("payType", "ACCOUNT_BALANCE");
+            wallet.add("DEPOSIT_PAY", amount, BigDecimal.ZERO, null, "").addProperty("payType", "ACCOUNT_BALANCE");
             return true;
         });
         for (String channel : new String[]{"wx", "ali"}) {
@@ -151,13 +161,12 @@ public class Wallet {
             wallet.checkPin(server, call);
             BigDecimal amount = call.body.get("amount").getAsBigDecimal();
             Company company = Company.of(server, call);
-            BigDecimal needed = LINE_DEPOSIT.multiply(BigDecimal.valueOf(company.lines.stream()
-                    .filter(l -> "ONLINE".equals(l.get("status").getAsString())).count()));
+            BigDecimal needed = LINE_DEPOSIT.multiply(BigDecimal.valueOf(company.lines("ONLINE")));
             if (amount.signum() <= 0 || amount.compareTo(wallet.deposit.subtract(needed)) > 0) {
-                throw new ApiError("d1010", "可退还保证金不足");
+                throw new ApiError("p1008", "可退还保证金不足");
             }
             wallet.deposit = wallet.deposit.subtract(amount);
-            wallet.add("DEPOSIT_REFUND", amount.negate(), BigDecimal.ZERO, wallet.card(call.integer("id", 0)));
+            wallet.add("DEPOSIT_REFUND", amount.negate(), BigDecimal.ZERO, wallet.card(call.integer("id", 0)), "");
             return true;
         });
     }
@@ -178,7 +187,7 @@ public class Wallet {
     private void checkPin(StubServer server, Call call) {
         Account payer = Security.payer(server.accounts.user(call));
         if (payer.payPassword == null) {
-            throw new ApiError("p1008", "请先设置支付密码");
+            throw new ApiError("p1007", "请先设置支付密码");
         }
         if (pinErrors >= MAX_PIN_TRIES || !payer.payPassword.equals(call.str("payPin"))) {
             pinErrors = Math.min(MAX_PIN_TRIES, pinErrors + 1);
@@ -192,13 +201,14 @@ public class Wallet {
                 .orElseThrow(() -> new ApiError("d1002", "请选择银行卡"));
     }
 
-    /** Freight income: an order of the company was delivered. */
-    JsonObject income(BigDecimal amount) {
+    /** Freight income: an order of the company, picked up by the picker, was delivered. */
+    JsonObject income(BigDecimal amount, String picker) {
         freight = freight.add(amount);
-        return add("FREIGHT_INCOME", amount, BigDecimal.ZERO, null);
+        return add("FREIGHT_INCOME", amount, BigDecimal.ZERO, null, picker);
     }
 
-    private JsonObject add(String type, BigDecimal amount, BigDecimal fee, JsonObject card) {
+    /** A money record; the name is the picker of an income's order. */
+    private JsonObject add(String type, BigDecimal amount, BigDecimal fee, JsonObject card, String name) {
         JsonObject record = new JsonObject();
         record.addProperty("id", ids.getAndIncrement());
         record.addProperty("serialNumber", "S" + System.nanoTime());
@@ -206,7 +216,7 @@ public class Wallet {
         record.addProperty("amount", amount);
         record.addProperty("serviceFee", fee);
         record.addProperty("createTime", Orders.now());
-        record.addProperty("name", type.startsWith("FREIGHT_INCOME") ? "运费收入" : "");
+        record.addProperty("name", name);
         if (card != null) {
             record.addProperty("bankName", card.get("bankName").getAsString());
             record.addProperty("accountNo", card.get("end4Nums").getAsString());

@@ -1,13 +1,15 @@
 /*
  * Stand-in for the AlertView library (not served by any registry): a framework dialog with a
  * title, a message, a cancel button (position -1) and the destructive and other buttons
- * (positions 0, 1, ...), each reporting its position to the listener and closing the dialog.
+ * (positions 0, 1, ...; two or more are listed below the message), each reporting its position
+ * to the listener and closing the dialog.
  */
 package com.example.alertview;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +37,14 @@ public class AlertView {
             builder.setTitle(title);
         }
         if (buttons.size() > 1) {
+            // A framework dialog shows a list in place of its message, so the message goes above it.
+            if (!TextUtils.isEmpty(msg)) {
+                TextView message = new TextView(context);
+                message.setText(TextUtils.isEmpty(title) ? msg : title + "\n" + msg);
+                int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
+                message.setPadding(padding, padding, padding, 0);
+                builder.setCustomTitle(message);
+            }
             builder.setItems(buttons.toArray(new String[0]), (d, which) -> click(listener, which));
         } else {
             if (!TextUtils.isEmpty(msg)) {

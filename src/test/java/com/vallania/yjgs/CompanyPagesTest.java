@@ -49,13 +49,13 @@ public class CompanyPagesTest {
     }
 
     /** Home of a main account whose company the back office has put in the given state. */
-    static Activity homeOfCompany(String status) {
+    static Activity homeOfCompany(String status) throws Exception {
         String phone = AppDriver.mainAccount("abc12345");
         Company company = SERVER.accounts.manager(phone).company();
         company.fields.put("fullName", "顺达物流" + phone);
         company.fields.put("shortName", "顺达");
         company.fields.put("legalPerson", "张三");
-        company.status = status;
+        AppDriver.post("/stub/company/review?phone=" + phone + "&status=" + status, null, "{}");
         return start(AppDriver.signIn(AppDriver.startAtLogin(), phone, "abc12345"));
     }
 
@@ -88,7 +88,7 @@ public class CompanyPagesTest {
     }
 
     @Test
-    public void aCertifiedCompanyShowsItsInfo() {
+    public void aCertifiedCompanyShowsItsInfo() throws Exception {
         Activity page = companyHome(homeOfCompany("ONLINE"));
         assertEquals("已认证", ((TextView) page.findViewById(R.id.company_state_txt)).getText().toString());
         tap(page.findViewById(R.id.company_cert_layout));
@@ -98,6 +98,7 @@ public class CompanyPagesTest {
         RecyclerView list = info.findViewById(R.id.info_list);
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
         assertTrue(AppDriver.texts(info).contains("张三"));
+        assertTrue(AppDriver.texts(info).contains(CompanyTest.company(info).fields.get("companyNo")));
     }
 
     @Test

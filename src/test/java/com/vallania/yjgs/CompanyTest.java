@@ -153,8 +153,9 @@ public class CompanyTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aPickedLicenceIsCroppedUploadedAndFiledUnderTheCompany() throws Exception {
-        FragmentActivity cert = cert(home());
+    public void aPickedLicenceIsCroppedUploadedAndFiledUnderTheCompanyAndShownNextTime() throws Exception {
+        Activity home = home();
+        FragmentActivity cert = cert(home);
         tap(cert.findViewById(R.id.business_license));
         Intent intent = shadowOf(cert).getNextStartedActivityForResult().intent;
         assertEquals(BusinessLicienceActivity.class.getName(), intent.getComponent().getClassName());
@@ -176,5 +177,12 @@ public class CompanyTest {
         String object = (String) company(licence).fields.get("businessLicenseImg");
         assertTrue(object.startsWith("logistics/license/"));
         assertTrue(SERVER.objects.get(object).length > 0);
+
+        FragmentActivity again = cert(home);
+        tap(again.findViewById(R.id.business_license));
+        Intent reopened = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(SERVER.baseUrl() + "/" + object, reopened.getStringExtra("image_path"));
+        Activity shown = start(reopened);
+        waitUntil(() -> ((android.widget.ImageView) shown.findViewById(R.id.licence_img)).getDrawable() != null);
     }
 }

@@ -65,7 +65,12 @@ public class DepositTest {
     @Test
     public void theDepositIsPaidFromTheFreightBalance() throws Exception {
         Activity page = deposit();
+        com.google.gson.JsonObject waiting = new com.google.gson.JsonObject();
+        waiting.addProperty("id", 901);
+        waiting.addProperty("status", "DOING");
+        AppDriver.SERVER.accounts.manager(OrdersTest.phone).company().lines.add(waiting);
         Activity submit = payFromFreight(page, "300");
+        OrdersTest.waitForText(submit, "（当前1条线路等待审核，还需3000元保证金)");
         assertEquals(DepositPaySuccessActivity.class.getName(), nextStarted(submit).getComponent().getClassName());
         assertEquals(0, new BigDecimal("200").compareTo(WalletTest.wallet.freight));
         assertEquals(0, new BigDecimal("300").compareTo(WalletTest.wallet.deposit));
@@ -115,8 +120,6 @@ public class DepositTest {
         AppDriver.forgetStarted();
         Activity cards = start(new Intent(page, com.vallania.yjgs.activity.AddBankCardActivity.class));
         WalletTest.bindCard(cards);
-        stubserver.Company company = AppDriver.SERVER.accounts.manager(OrdersTest.phone).company();
-        company.lines.get(0).addProperty("status", "OFFLINE");
 
         AppDriver.forgetStarted();
         Activity fresh = start(new Intent(page, DepositActivity.class));
@@ -124,6 +127,11 @@ public class DepositTest {
         Activity back = SettingsTest.open(fresh, R.id.deposit_submit_back_btn, DepositBackActivity.class);
         waitUntil(() -> back.findViewById(R.id.deprefund_card_layout).isShown());
         type(back.findViewById(R.id.deprefund_num_edit), "100");
+        tap(back.findViewById(R.id.deprefund_apply_btn));
+        WalletTest.payPassword("123456");
+        tap(AppDriver.dialog("当前可退回保证金余额不足，请先下线线路").getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+
+        AppDriver.SERVER.accounts.manager(OrdersTest.phone).company().lines.get(0).addProperty("status", "OFFLINE");
         tap(back.findViewById(R.id.deprefund_apply_btn));
         WalletTest.payPassword("123456");
         assertEquals(DepositRefundSuccessActivity.class.getName(), nextStarted(back).getComponent().getClassName());

@@ -91,6 +91,22 @@ public class EmployeesTest {
     }
 
     @Test
+    public void aFullListTellsTheCapInsteadOfOpeningTheForm() {
+        Activity home = OrdersTest.online();
+        for (int i = 0; i < stubserver.Employees.MAX; i++) {
+            Accounts.Account staff = SERVER.accounts.add(Accounts.STAFF, AppDriver.newPhone());
+            staff.main = SERVER.accounts.manager(OrdersTest.phone);
+            staff.account = "cap" + staff.id;
+        }
+        waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
+        Activity list = SettingsTest.open(home, R.id.my_employees_ll, EmployeeAccountActivity.class);
+        RecyclerView rows = list.findViewById(R.id.account_list);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == stubserver.Employees.MAX);
+        tap(list.findViewById(R.id.add_account_btn));
+        AppDriver.dialog("您最多可以添加5个员工账户");
+    }
+
+    @Test
     public void anEmployeeIsEditedAndTheirPasswordReset() {
         Activity list = employees();
         Accounts.Account staff = addEmployee(list, "staff" + System.nanoTime() % 100000);

@@ -46,7 +46,7 @@ public class LinesTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    static Activity linesList() {
+    static Activity linesList() throws Exception {
         Activity page = CompanyPagesTest.companyHome(CompanyPagesTest.homeOfCompany("ONLINE"));
         tap(page.findViewById(R.id.company_line_manage_layout));
         Intent intent = nextStarted(page);
@@ -115,7 +115,7 @@ public class LinesTest {
     }
 
     @Test
-    public void regionsArePickedProvinceCityDistrict() {
+    public void regionsArePickedProvinceCityDistrict() throws Exception {
         Activity list = linesList();
         tap(list.findViewById(R.id.lts_line_btn));
         Activity add = start(nextStarted(list));
@@ -135,7 +135,7 @@ public class LinesTest {
     }
 
     @Test
-    public void aLineIsAppliedForReviewedAndNotRepeated() {
+    public void aLineIsAppliedForReviewedAndNotRepeated() throws Exception {
         Activity list = linesList();
         Activity add = applyFor(list, place("330106", "西湖区"), place("440305", "南山区"));
         waitForToast("添加成功!");
@@ -182,6 +182,15 @@ public class LinesTest {
         tap(editor.findViewById(R.id.app_title_right_txt));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> "OFFLINE".equals(company.lines.get(0).get("status").getAsString()));
+
+        AppDriver.forgetStarted();
+        Activity offline = start(new Intent(list, LtsLinesManageActivity.class));
+        tapRow(offline.findViewById(R.id.ltsline_recycle), 0, R.id.lts_line_layout);
+        Activity again = start(nextStarted(offline));
+        waitUntil(() -> "申请上线".contentEquals(((TextView) again.findViewById(R.id.add_ltsline_comfir_btn)).getText()));
+        tap(again.findViewById(R.id.add_ltsline_comfir_btn));
+        waitForToast("申请上线成功");
+        assertEquals("DOING", company.lines.get(0).get("status").getAsString());
     }
 
     @Test

@@ -45,13 +45,14 @@ public class MessagesTest {
     @Test
     public void aMoneyEventIsAnAccountMessageWithTheBadgeAndTheSystemRowOpensSystemMessages() throws Exception {
         Activity home = OrdersTest.online();
-        post("/stub/wallet/income?phone=" + OrdersTest.phone + "&amount=88", null, "{}");
+        OrdersTest.delivered("88", "王师傅");
         Activity again = start(new Intent(home, com.vallania.yjgs.activity.MainActivity.class));
         waitUntil(() -> again.findViewById(R.id.indiactor_view).getVisibility() == View.VISIBLE);
 
         AppDriver.forgetStarted();
         Activity messages = SettingsTest.open(again, R.id.main_title_msg_img_layout, MsgAccountActivity.class);
         waitUntil(() -> AppDriver.texts(messages).stream().anyMatch(t -> t.contains("运费收入88")));
+        assertTrue(AppDriver.texts(messages).contains("提货人：王师傅"));
         RecyclerView rows = messages.findViewById(R.id.system_msg_recycleView);
         tap(rows.getChildAt(0).findViewById(R.id.system_msg_layout));
         assertEquals(MsgSystemActivity.class.getName(), nextStarted(messages).getComponent().getClassName());
@@ -59,7 +60,7 @@ public class MessagesTest {
 
     @Test
     public void aSystemMessageWithALinkOpensItsPage() throws Exception {
-        String title = systemMessage("春节放假通知" + System.nanoTime(), SERVER.baseUrl() + "/stub/page/notice");
+        String title = systemMessage("春节放假通知" + System.nanoTime(), SERVER.baseUrl() + "/page/guanyuwomen");
         Activity home = AppDriver.home();
         Activity list = start(new Intent(home, MsgSystemActivity.class));
         waitUntil(() -> AppDriver.texts(list).contains(title));
@@ -73,7 +74,7 @@ public class MessagesTest {
         tap(item);
         Intent page = nextStarted(list);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(SERVER.baseUrl() + "/stub/page/notice", page.getStringExtra("url"));
+        assertEquals(SERVER.baseUrl() + "/page/guanyuwomen", page.getStringExtra("url"));
     }
 
     static void openNotification(String extras) {

@@ -91,6 +91,15 @@ public class OrdersTest {
         return post("/stub/order/place?phone=" + phone, null, "{}").getAsJsonObject("data").get("orderNo").getAsString();
     }
 
+    /** An order of the fee, picked up by the named driver and delivered: its fee becomes freight income. */
+    static void delivered(String fee, String picker) throws Exception {
+        String orderNo = post("/stub/order/place?phone=" + phone + "&totalFee=" + fee, null, "{}").getAsJsonObject("data").get("orderNo").getAsString();
+        JsonObject order = SERVER.accounts.manager(phone).company().orders.get(0);
+        order.addProperty("status", "DELIEVER");
+        order.addProperty("companyUserName", picker);
+        post("/stub/order/deliver?phone=" + phone + "&orderNo=" + orderNo, null, "{}");
+    }
+
     static void waitForText(Activity screen, String text) {
         waitUntil(() -> AppDriver.texts(screen).stream().anyMatch(t -> t.contains(text)));
     }
@@ -197,17 +206,27 @@ public class OrdersTest {
         tap(search.findViewById(R.id.search_btn));
         waitForText(search, orderNo);
 
-        tap(home.findViewById(R.id.scan_btn));
-        Intent scan = nextStarted(home);
-        assertEquals(com.vallania.yjgs.activity.CustomCaptureActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", orderNo));
-        assertEquals(TihuoActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertEquals(TihuoActivity.class.getName(), scan(home, orderNo).getComponent().getClassName());
+        JsonObject order = SERVER.accounts.manager(phone).company().orders.get(0);
+        order.addProperty("status", "DELIEVER");
+        Intent unpaid = scan(home, orderNo);
+        assertEquals(TihuoActivity.class.getName(), unpaid.getComponent().getClassName());
+        assertTrue(unpaid.getBooleanExtra("is_edit", false));
+        post("/stub/order/pay?phone=" + phone + "&orderNo=" + orderNo, null, "{}");
+        assertEquals(OrderDetailActivity.class.getName(), scan(home, orderNo).getComponent().getClassName());
 
-        tap(home.findViewById(R.id.scan_btn));
-        shadowOf(home).receiveResult(nextStarted(home), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "no-such-code"));
-        Intent error = nextStarted(home);
+        Intent error = scan(home, "no-such-code");
         assertEquals(ScanErrorActivity.class.getName(), error.getComponent().getClassName());
         assertEquals("运单不存在", error.getStringExtra("msg"));
+    }
+
+    /** Scans the code with home's scan button; returns the screen that the app opens for it. */
+    static Intent scan(FragmentActivity home, String code) {
+        tap(home.findViewById(R.id.scan_btn));
+        Intent capture = nextStarted(home);
+        assertEquals(com.vallania.yjgs.activity.CustomCaptureActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(home).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        return nextStarted(home);
     }
 
     @Test

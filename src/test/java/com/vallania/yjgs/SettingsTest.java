@@ -66,7 +66,7 @@ public class SettingsTest {
         tap(settings.findViewById(R.id.system_legal_layout));
         Intent page = nextStarted(settings);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(SERVER.baseUrl() + "/stub/page/falvtiaokuanyuyinsi", page.getStringExtra("url"));
+        assertEquals(SERVER.baseUrl() + "/page/falvtiaokuanyuyinsi", page.getStringExtra("url"));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class WalletTest {
         Activity home = OrdersTest.online();
         SERVER.accounts.manager(OrdersTest.phone).payPassword = "123456";
         wallet = SERVER.accounts.manager(OrdersTest.phone).company().wallet;
-        post("/stub/wallet/income?phone=" + OrdersTest.phone + "&amount=500", null, "{}");
+        OrdersTest.delivered("500", "王师傅");
         waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
         Activity page = SettingsTest.open(home, R.id.my_wallet_ll, WalletActivity.class);
         waitUntil(() -> ((TextView) page.findViewById(R.id.wallet_info_tv)).getText().toString().startsWith("500"));
@@ -100,14 +100,14 @@ public class WalletTest {
         Activity adding = start(add);
         bindCard(adding);
 
+        post("/stub/wallet/withdrawDays?phone=" + OrdersTest.phone + "&days=" + java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH), null, "{}");
         Activity again = start(new Intent(page, WalletActivity.class));
         waitUntil(() -> ((TextView) again.findViewById(R.id.wallet_info_tv)).length() > 0);
         AppDriver.forgetStarted();
         tap(again.findViewById(R.id.wallet_cashIn_btn));
         Activity withdraw = start(nextStarted(again));
         type(withdraw.findViewById(R.id.cashin_num_edit), "5");
-        tap(withdraw.findViewById(R.id.cashIn_apply_btn));
-        assertEquals("提现金额不低于10元", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!withdraw.findViewById(R.id.cashIn_apply_btn).isEnabled());
         type(withdraw.findViewById(R.id.cashin_num_edit), "100");
         tap(withdraw.findViewById(R.id.cashIn_apply_btn));
         payPassword("654321");
@@ -133,6 +133,7 @@ public class WalletTest {
         assertEquals(FreightDetailInfoActivity.class.getName(), intent.getComponent().getClassName());
         Activity detail = start(intent);
         waitUntil(() -> AppDriver.texts(detail).contains("运费收入"));
+        assertTrue(AppDriver.texts(detail).contains("王师傅"));
     }
 
     @Test

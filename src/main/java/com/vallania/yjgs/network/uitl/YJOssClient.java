@@ -22,9 +22,10 @@ public class YJOssClient {
     public static final String DEFAULT_ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com";
 
     /**
-     * 公共读的图片地址前缀，后面接对象名
+     * 公共读的图片地址前缀，后面接对象名；设置了 ENDPOINT_PROPERTY 时是它
      */
-    public static String publicUrl = BuildConfig.OSS_PUBLIC_URL;
+    public static String publicUrl = System.getProperty(ENDPOINT_PROPERTY) == null
+            ? BuildConfig.OSS_PUBLIC_URL : System.getProperty(ENDPOINT_PROPERTY) + "/";
 
     private final OSS oss;
     private final OssCreadentialInfo credential;
