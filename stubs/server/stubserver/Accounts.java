@@ -6,7 +6,6 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -174,9 +173,6 @@ public class Accounts {
         info.put("hasPassword", account.password != null);
         info.put("hasPayPin", (account.main == null ? account : account.main).payPassword != null);
         info.put("userMsgId", "u" + account.id);
-        info.put("accountBalance", BigDecimal.ZERO);
-        info.put("freightBalance", BigDecimal.ZERO);
-        info.put("payPwdErrorTimes", 0);
         info.put("shortName", account.company().fields.getOrDefault("shortName", ""));
         info.put("logo", account.company().fields.get("logo"));
         info.put("maxChildNum", Employees.MAX);

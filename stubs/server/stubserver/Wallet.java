@@ -80,7 +80,6 @@ public class Wallet {
             card.addProperty("id", ids.getAndIncrement());
             card.addProperty("bankCode", call.str("bankCode"));
             card.addProperty("bankName", bankName(server, call.str("bankCode")));
-            card.addProperty("cardType", "储蓄卡");
             card.addProperty("end4Nums", number.substring(number.length() - 4));
             card.addProperty("cardholder", call.str("cardholder"));
             card.addProperty("phone", sms.get("phone").getAsString());

@@ -29,7 +29,6 @@ public class OptionsPickerView<T> {
     private int option1;
     private int option2;
     private OnOptionsSelectListener listener;
-    private AlertDialog dialog;
 
     public OptionsPickerView(Context context) {
         this.context = context;
@@ -66,10 +65,6 @@ public class OptionsPickerView<T> {
         this.listener = listener;
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public void show() {
         LinearLayout wheels = new LinearLayout(context);
         NumberPicker first = wheel(options1Items, option1);
@@ -93,8 +88,7 @@ public class OptionsPickerView<T> {
         if (title != null && title.trim().length() > 0) {
             builder.setTitle(title);
         }
-        dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 
     private NumberPicker wheel(List<T> items, int selected) {

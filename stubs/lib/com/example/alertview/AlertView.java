@@ -18,7 +18,7 @@ import java.util.List;
 public class AlertView {
 
     public enum Style {
-        ActionSheet, Alert
+        Alert
     }
 
     private final AlertDialog dialog;
@@ -76,13 +76,5 @@ public class AlertView {
 
     public void show() {
         dialog.show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
     }
 }

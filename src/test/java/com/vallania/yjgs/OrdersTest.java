@@ -130,16 +130,20 @@ public class OrdersTest {
         waitForText(again, "家具".isEmpty() ? "" : orderNo);
     }
 
-    /** The list of home's order tab that the fragment type shows. */
+    /** The list of home's order tab that the fragment type shows, once home shows its orders. */
     static RecyclerView tabList(FragmentActivity home, Class<?> tab) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (tab.isInstance(child)) {
-                    return child.getView().findViewById(R.id.order_list);
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (tab.isInstance(child) && child.getView() != null) {
+                        list[0] = child.getView().findViewById(R.id.order_list);
+                    }
                 }
             }
-        }
-        throw new AssertionError("no tab " + tab);
+            return list[0] != null;
+        });
+        return list[0];
     }
 
     static int rows(RecyclerView list) {

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-import cn.jpush.android.api.JPushInterface;
 import stubserver.Accounts;
 
 import static android.os.Looper.getMainLooper;
@@ -61,7 +60,8 @@ public class SignInTest {
         Intent home = signIn(login, phone, "abc12345");
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(new PreferencesService(login).getToken().length() > 0);
-        assertEquals(Md5Util.encrypt(phone + Utils.getUserMsgId()), JPushInterface.getAlias(login));
+        assertEquals(Md5Util.encrypt(phone + Utils.getUserMsgId()),
+                login.getSharedPreferences("jpush_stand_in", android.content.Context.MODE_PRIVATE).getString("alias", null));
     }
 
     @Test

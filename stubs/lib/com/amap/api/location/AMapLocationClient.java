@@ -53,10 +53,4 @@ public class AMapLocationClient {
         }
         new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(location));
     }
-
-    public void stopLocation() {
-    }
-
-    public void onDestroy() {
-    }
 }

@@ -4,10 +4,8 @@
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
-    boolean onceLocation;
 
     public AMapLocationClientOption setOnceLocation(boolean once) {
-        onceLocation = once;
         return this;
     }
 

@@ -144,10 +144,6 @@ public class AddressInfo implements Serializable {
         this.lon = lon;
     }
 
-    public int getIndex() {
-        return index;
-    }
-
     public void setIndex(int index) {
         this.index = index;
     }

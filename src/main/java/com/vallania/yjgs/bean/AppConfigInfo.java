@@ -18,40 +18,20 @@ public class AppConfigInfo implements Serializable {
         return app;
     }
 
-    public void setApp(AppBean app) {
-        this.app = app;
-    }
-
     public List<TermsBean> getTerms() {
         return terms;
-    }
-
-    public void setTerms(List<TermsBean> terms) {
-        this.terms = terms;
     }
 
     public List<QuestionsBean> getQuestions() {
         return questions;
     }
 
-    public void setQuestions(List<QuestionsBean> questions) {
-        this.questions = questions;
-    }
-
     public List<BankListBean> getBankList() {
         return bankList;
     }
 
-    public void setBankList(List<BankListBean> bankList) {
-        this.bankList = bankList;
-    }
-
     public List<CarTypeInfo> getVehicleList() {
         return vehicleList;
-    }
-
-    public void setVehicleList(List<CarTypeInfo> vehicleList) {
-        this.vehicleList = vehicleList;
     }
 
     public static class AppBean implements Serializable {

@@ -10,7 +10,6 @@ public class BankCardInfo implements Serializable {
     private int id;
     private String bankCode = "";
     private String bankName = "";
-    private String cardType = "";
     private String end4Nums = "";
     private int pinInvalidTimes;
     private int maxPinValidTimes;
@@ -38,14 +37,6 @@ public class BankCardInfo implements Serializable {
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
-    }
-
-    public String getCardType() {
-        return cardType;
-    }
-
-    public void setCardType(String cardType) {
-        this.cardType = cardType;
     }
 
     public String getEnd4Nums() {

@@ -50,10 +50,6 @@ public class CompanyInfo implements Serializable {
         return companyNo;
     }
 
-    public void setCompanyNo(String companyNo) {
-        this.companyNo = companyNo;
-    }
-
     public String getFullName() {
         return fullName;
     }
@@ -98,16 +94,8 @@ public class CompanyInfo implements Serializable {
         return businessLicenseNo;
     }
 
-    public void setBusinessLicenseNo(String businessLicenseNo) {
-        this.businessLicenseNo = businessLicenseNo;
-    }
-
     public String getBusinessLicenseImg() {
         return businessLicenseImg;
-    }
-
-    public void setBusinessLicenseImg(String businessLicenseImg) {
-        this.businessLicenseImg = businessLicenseImg;
     }
 
     public String getBannerImg() {
@@ -226,10 +214,6 @@ public class CompanyInfo implements Serializable {
         return idCardImg;
     }
 
-    public void setIdCardImg(String idCardImg) {
-        this.idCardImg = idCardImg;
-    }
-
     public String getLinkman() {
         return linkman;
     }
@@ -256,10 +240,6 @@ public class CompanyInfo implements Serializable {
 
     public String getLinkmanIdCardImg() {
         return linkmanIdCardImg;
-    }
-
-    public void setLinkmanIdCardImg(String linkmanIdCardImg) {
-        this.linkmanIdCardImg = linkmanIdCardImg;
     }
 
     public boolean isSameAsLegal() {

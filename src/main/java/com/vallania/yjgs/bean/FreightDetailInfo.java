@@ -31,24 +31,12 @@ public class FreightDetailInfo implements Serializable {
         return serialNumber;
     }
 
-    public void setSerialNumber(String serialNumber) {
-        this.serialNumber = serialNumber;
-    }
-
     public FreightType getChargeType() {
         return chargeType;
     }
 
-    public void setChargeType(FreightType chargeType) {
-        this.chargeType = chargeType;
-    }
-
     public BigDecimal getAmount() {
         return amount;
-    }
-
-    public void setAmount(BigDecimal amount) {
-        this.amount = amount;
     }
 
     public BigDecimal getServiceFee() {
@@ -77,10 +65,6 @@ public class FreightDetailInfo implements Serializable {
 
     public String getAccountNo() {
         return accountNo;
-    }
-
-    public void setAccountNo(String accountNo) {
-        this.accountNo = accountNo;
     }
 
     public String getCreateTime() {

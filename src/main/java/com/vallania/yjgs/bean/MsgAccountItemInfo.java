@@ -32,16 +32,8 @@ public class MsgAccountItemInfo implements Serializable {
         return msgType;
     }
 
-    public void setMsgType(AccountMsgType msgType) {
-        this.msgType = msgType;
-    }
-
     public BigDecimal getCharge() {
         return charge;
-    }
-
-    public void setCharge(BigDecimal charge) {
-        this.charge = charge;
     }
 
     public BigDecimal getServiceFee() {
@@ -56,10 +48,6 @@ public class MsgAccountItemInfo implements Serializable {
         return payType;
     }
 
-    public void setPayType(PayType payType) {
-        this.payType = payType;
-    }
-
     public String getBankName() {
         return bankName;
     }
@@ -72,16 +60,8 @@ public class MsgAccountItemInfo implements Serializable {
         return cardTailNum;
     }
 
-    public void setCardTailNum(String cardTailNum) {
-        this.cardTailNum = cardTailNum;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 
     public String getTime() {

@@ -37,10 +37,6 @@ public class OrderInfo implements Serializable {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getStatus() {
         return status;
     }
@@ -51,10 +47,6 @@ public class OrderInfo implements Serializable {
 
     public String getPayStatus() {
         return payStatus;
-    }
-
-    public void setPayStatus(String payStatus) {
-        this.payStatus = payStatus;
     }
 
     public String getConfirmPayType() {
@@ -77,24 +69,12 @@ public class OrderInfo implements Serializable {
         return pickupTime;
     }
 
-    public void setPickupTime(String pickupTime) {
-        this.pickupTime = pickupTime;
-    }
-
     public String getStartPlaceProv() {
         return startPlaceProv;
     }
 
-    public void setStartPlaceProv(String startPlaceProv) {
-        this.startPlaceProv = startPlaceProv;
-    }
-
     public String getStartPlace() {
         return startPlace;
-    }
-
-    public void setStartPlace(String startPlace) {
-        this.startPlace = startPlace;
     }
 
     public String getStartAddress() {
@@ -109,32 +89,16 @@ public class OrderInfo implements Serializable {
         return shipper;
     }
 
-    public void setShipper(String shipper) {
-        this.shipper = shipper;
-    }
-
     public String getShipperPhone() {
         return shipperPhone;
-    }
-
-    public void setShipperPhone(String shipperPhone) {
-        this.shipperPhone = shipperPhone;
     }
 
     public String getEndPlaceProv() {
         return endPlaceProv;
     }
 
-    public void setEndPlaceProv(String endPlaceProv) {
-        this.endPlaceProv = endPlaceProv;
-    }
-
     public String getEndPlace() {
         return endPlace;
-    }
-
-    public void setEndPlace(String endPlace) {
-        this.endPlace = endPlace;
     }
 
     public String getEndAddress() {
@@ -149,16 +113,8 @@ public class OrderInfo implements Serializable {
         return receiver;
     }
 
-    public void setReceiver(String receiver) {
-        this.receiver = receiver;
-    }
-
     public String getReceiverPhone() {
         return receiverPhone;
-    }
-
-    public void setReceiverPhone(String receiverPhone) {
-        this.receiverPhone = receiverPhone;
     }
 
     public String getContent() {
@@ -213,15 +169,8 @@ public class OrderInfo implements Serializable {
         return companyUserName;
     }
 
-    public void setCompanyUserName(String companyUserName) {
-        this.companyUserName = companyUserName;
-    }
-
     public String getCompanyUserPhone() {
         return companyUserPhone;
     }
 
-    public void setCompanyUserPhone(String companyUserPhone) {
-        this.companyUserPhone = companyUserPhone;
-    }
 }

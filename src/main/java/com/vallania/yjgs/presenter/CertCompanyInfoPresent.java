@@ -1,11 +1,10 @@
 package com.vallania.yjgs.presenter;
 
-import android.content.Context;
+import android.app.Activity;
 
 import com.google.gson.reflect.TypeToken;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.vallania.yjgs.activity.CertActivity;
 import com.vallania.yjgs.base.BasePresenter;
 import com.vallania.yjgs.bean.CompanyInfo;
 import com.vallania.yjgs.network.api.ApiUtils;
@@ -18,14 +17,12 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter that loads the company info for the certification screen.
+ * Presenter that loads the company info for the certification screen and the company info screen.
  */
-public class CertCompanyInfoPresent extends BasePresenter<ICompanyInfoView, CertActivity> {
-    private Context mContext;
+public class CertCompanyInfoPresent<A extends Activity & LifecycleProvider<ActivityEvent>> extends BasePresenter<ICompanyInfoView, A> {
 
-    public CertCompanyInfoPresent(ICompanyInfoView companyInfoView, CertActivity certActivity) {
-        super(companyInfoView, certActivity);
-        mContext = certActivity;
+    public CertCompanyInfoPresent(ICompanyInfoView companyInfoView, A activity) {
+        super(companyInfoView, activity);
     }
 
     public void getInfo() {
@@ -50,7 +47,7 @@ public class CertCompanyInfoPresent extends BasePresenter<ICompanyInfoView, Cert
         };
         // getCompanyInfo takes no request body. The call ends when the activity reaches DESTROY.
         Observable<Object> observable = HttpRxObservable.getObservable(ApiUtils.getUserApi(getActivity()).getCompanyInfo(),
-                (LifecycleProvider<ActivityEvent>) getActivity(), ActivityEvent.DESTROY);
+                getActivity(), ActivityEvent.DESTROY);
         observable.subscribe(rxObserver);
     }
 }

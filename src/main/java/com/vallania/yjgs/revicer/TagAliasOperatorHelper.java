@@ -1,21 +1,13 @@
 package com.vallania.yjgs.revicer;
 
 import android.content.Context;
-import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * 推送的别名设置：按 action 交给推送服务
+ * 推送的别名设置：交给推送服务
  */
 public class TagAliasOperatorHelper {
-
-    private static final String TAG = "TagAliasOperatorHelper";
-
-    /**
-     * 设置别名的 action
-     */
-    public static final int ACTION_SET = 2;
 
     /**
      * 每个请求的序号，调用前自增
@@ -35,14 +27,6 @@ public class TagAliasOperatorHelper {
     }
 
     public void handleAction(Context context, int sequence, TagAliasBean tagAliasBean) {
-        if (tagAliasBean == null || !tagAliasBean.isAliasAction) {
-            Log.w(TAG, "tagAliasBean was null or not an alias action");
-            return;
-        }
-        if (tagAliasBean.action == ACTION_SET) {
-            JPushInterface.setAlias(context, sequence, tagAliasBean.alias);
-        } else {
-            Log.w(TAG, "unsupported alias action:" + tagAliasBean.action);
-        }
+        JPushInterface.setAlias(context, sequence, tagAliasBean.alias);
     }
 }

@@ -6,10 +6,10 @@ package com.linchaolong.android.imagepicker.cropper;
 public class CropImageView {
 
     public enum Guidelines {
-        OFF, ON_TOUCH, ON
+        OFF
     }
 
     public enum CropShape {
-        RECTANGLE, OVAL
+        RECTANGLE
     }
 }

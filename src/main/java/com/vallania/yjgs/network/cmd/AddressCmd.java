@@ -34,12 +34,11 @@ public class AddressCmd extends BaseCmd {
 	}
 
 	/**
-	 * Page size is fixed at 10 and order at DESC here, whatever the fields hold. Only page and
-	 * type come from the caller.
+	 * Adding, updating and deleting send the address itself. The list request sends page and type
+	 * from the caller, with the page size fixed at 10 and the order at DESC.
 	 */
 	@Override
 	protected Map getRequestMap() {
-		// Adding, updating and deleting send the address itself.
 		if (addressInfo != null) {
 			return gson.fromJson(gson.toJson(addressInfo), Map.class);
 		}

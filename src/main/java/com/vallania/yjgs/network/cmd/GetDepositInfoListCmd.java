@@ -1,23 +1,11 @@
 package com.vallania.yjgs.network.cmd;
 
-import com.vallania.yjgs.base.BaseCmd;
-
-import java.util.Map;
-
-public class GetDepositInfoListCmd extends BaseCmd {
-
-    private int page = 0;
-    private int size = 10;
+/**
+ * 分页请求：与线路列表同样的 page 和 size
+ */
+public class GetDepositInfoListCmd extends GetLtsLinesListCmd {
 
     public GetDepositInfoListCmd(int page) {
-        this.page = page;
-    }
-
-    @Override
-    protected Map getRequestMap() {
-        Map<String, Object> map = getRequest();
-        map.put("page", page);
-        map.put("size", size);
-        return map;
+        super(page);
     }
 }

@@ -14,8 +14,8 @@ public class DateHelper {
     public DateHelper(String time) {
         try {
             date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-        } catch (ParseException | NullPointerException e) {
-            date = new Date();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
     }
 
