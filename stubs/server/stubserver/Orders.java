@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see StubServer): the orders that shippers place on a company's
  * lines (/stub/order/place), picked up (NEW to DELIEVER), paid by the shipper (/stub/order/pay),
  * delivered (/stub/order/deliver, to FINISH), searched by waybill number or phone, scanned by
- * their code, their fee lowered.
+ * their code, their fee lowered, and all of them listed as the company's waybill history.
  */
 package stubserver;
 
@@ -33,8 +33,7 @@ public class Orders {
                             || o.get("shipperPhone").getAsString().contains(search) || o.get("receiverPhone").getAsString().contains(search))
                     .collect(Collectors.toList()));
         });
-        server.route("/lts/order/historyWaybill", call -> call.page(orders(server, call).stream()
-                .filter(o -> "FINISH".equals(o.get("status").getAsString())).collect(Collectors.toList())));
+        server.route("/lts/order/historyWaybill", call -> call.page(orders(server, call)));
         server.route("/lts/order/scan", call -> {
             JsonObject order = find(orders(server, call), call.str("qrCode"));
             return "DELIEVER".equals(order.get("status").getAsString()) ? order : notPickedUp(order);

@@ -42,11 +42,7 @@ public class AccountTest {
 
     /** Opens settings from home's drawer. */
     static Activity settings(Activity home) {
-        waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
-        tap(home.findViewById(R.id.my_set_up_the_ll));
-        Intent intent = nextStarted(home);
-        assertEquals(SystemSettingActivity.class.getName(), intent.getComponent().getClassName());
-        return start(intent);
+        return SettingsTest.openFromDrawer(home, R.id.my_set_up_the_ll, SystemSettingActivity.class);
     }
 
     @Test
@@ -68,6 +64,7 @@ public class AccountTest {
         Activity set = start(intent);
         type(set.findViewById(R.id.set_newpass_edtxt), "short");
         tap(set.findViewById(R.id.set_confirm_btn));
+        assertEquals(set.getString(R.string.set_pwd_hint), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         type(set.findViewById(R.id.set_newpass_edtxt), "first123");
         tap(set.findViewById(R.id.set_confirm_btn));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -72,8 +72,8 @@ public class AddressTest {
         RecyclerView results = choice.findViewById(R.id.address_recycle);
         waitUntil(() -> results.getChildCount() == 1);
         tap(results.getChildAt(0).findViewById(R.id.addresslist_item_layout));
-        waitUntil(() -> ((TextView) choice.findViewById(R.id.choice_mapcenter_txt)).getText().toString().contains("杭州物流园"));
-
+        waitUntil(() -> ((TextView) choice.findViewById(R.id.choice_mapcenter_txt)).getText().toString().contains("杭州物流园")
+                && choice.findViewById(R.id.city_choice_next_btn).isShown());
         tap(choice.findViewById(R.id.city_choice_next_btn));
         AddressInfo chosen = (AddressInfo) shadowOf(choice).getResultIntent().getSerializableExtra("addressinfo");
         assertEquals("杭州物流园", chosen.getMapAddress());

@@ -112,8 +112,16 @@ public final class AppDriver {
         ((EditText) field).setText(text);
     }
 
-    /** Taps a view and runs what the tap posts. */
+    /**
+     * Taps a view as a finger can: once the app shows it enabled, else fails. Runs what the tap
+     * posts.
+     */
     public static void tap(View view) {
+        try {
+            waitUntil(() -> view.isShown() && view.isEnabled());
+        } catch (AssertionError never) {
+            throw new AssertionError("a finger can't tap " + view + (view.isEnabled() ? ": not shown" : ": disabled"));
+        }
         view.performClick();
         shadowOf(getMainLooper()).idle();
     }
@@ -129,6 +137,24 @@ public final class AppDriver {
         }
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Opens home's drawer with the title button once home has its user, unless it is open, and taps the row. */
+    public static void drawer(Activity home, int row) {
+        waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
+        if (!home.findViewById(row).isShown()) {
+            tap(home.findViewById(R.id.app_title_left_btn));
+            // The drawer slides in as the screen draws its frames, which nothing draws under
+            // Robolectric: they are drawn here.
+            View decor = home.getWindow().getDecorView();
+            android.graphics.Canvas screen = new android.graphics.Canvas(
+                    android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+            waitUntil(() -> {
+                decor.draw(screen);
+                return home.findViewById(row).isShown();
+            });
+        }
+        tap(home.findViewById(row));
     }
 
     /** The SMS code that the backend stand-in sent, read through its own call once it holds one. */
@@ -195,6 +221,13 @@ public final class AppDriver {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Taps the view under the root that shows the text. */
+    public static void tapText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        tap(found.stream().filter(View::isShown).findFirst().orElseThrow(() -> new AssertionError("no " + text + " shown")));
     }
 
     /** Confirms the dialog on top: its positive button, or its last item when it lists them. */

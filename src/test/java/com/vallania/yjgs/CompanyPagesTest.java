@@ -60,11 +60,7 @@ public class CompanyPagesTest {
     }
 
     static Activity companyHome(Activity home) {
-        waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
-        tap(home.findViewById(R.id.main_info_ll));
-        Intent intent = nextStarted(home);
-        assertEquals(CompanyHomeActivity.class.getName(), intent.getComponent().getClassName());
-        return start(intent);
+        return SettingsTest.openFromDrawer(home, R.id.main_info_ll, CompanyHomeActivity.class);
     }
 
     @Test

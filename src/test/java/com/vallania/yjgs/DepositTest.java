@@ -53,6 +53,7 @@ public class DepositTest {
     static Activity payFromFreight(Activity page, String amount) {
         AppDriver.forgetStarted();
         Activity submit = SettingsTest.open(page, R.id.deposit_submit_btn, DepositSubmitActivity.class);
+        waitUntil(() -> submit.findViewById(R.id.deposit_submit_btn).isShown());
         type(submit.findViewById(R.id.deposit_price_edit), amount);
         tap(submit.findViewById(R.id.deposit_submit_btn));
         waitUntil(() -> inDialog(R.id.freight_pay_layout) != null);
@@ -80,18 +81,20 @@ public class DepositTest {
     public void alipayEndsUnpaid() throws Exception {
         Activity page = deposit();
         Activity submit = SettingsTest.open(page, R.id.deposit_submit_btn, DepositSubmitActivity.class);
+        waitUntil(() -> submit.findViewById(R.id.deposit_submit_btn).isShown());
         type(submit.findViewById(R.id.deposit_price_edit), "300");
         tap(submit.findViewById(R.id.deposit_submit_btn));
         waitUntil(() -> inDialog(R.id.ali_pay_layout) != null);
         tap(inDialog(R.id.ali_pay_layout));
         tap(inDialog(R.id.deposit_paymenu_pay_btn));
-        // Alipay answers unpaid: the sheet stays, no success screen opens and nothing is paid.
-        for (int i = 0; i < 10; i++) {
-            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        // The Alipay order is made (the sheet closes); Alipay answers unpaid: the screen stays,
+        // no success screen opens and nothing is paid.
+        waitUntil(() -> inDialog(R.id.ali_pay_layout) == null);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(!submit.isFinishing());
         assertEquals(null, shadowOf(submit).getNextStartedActivity());
         assertEquals(0, BigDecimal.ZERO.compareTo(WalletTest.wallet.deposit));
+        assertTrue(WalletTest.wallet.records.stream().noneMatch(r -> r.get("chargeType").getAsString().equals("DEPOSIT_PAY")));
     }
 
     @Test
@@ -118,14 +121,17 @@ public class DepositTest {
         payFromFreight(page, "300");
         waitUntil(() -> WalletTest.wallet.deposit.signum() > 0);
         AppDriver.forgetStarted();
-        Activity cards = start(new Intent(page, com.vallania.yjgs.activity.AddBankCardActivity.class));
-        WalletTest.bindCard(cards);
-
-        AppDriver.forgetStarted();
         Activity fresh = start(new Intent(page, DepositActivity.class));
         waitUntil(() -> ((TextView) fresh.findViewById(R.id.deposit_num_txt)).length() > 0);
         Activity back = SettingsTest.open(fresh, R.id.deposit_submit_back_btn, DepositBackActivity.class);
-        waitUntil(() -> back.findViewById(R.id.deprefund_card_layout).isShown());
+        waitUntil(() -> back.findViewById(R.id.deprefund_nocard_layout).isShown());
+        tap(back.findViewById(R.id.deprefund_nocard_layout));
+        Intent add = shadowOf(back).getNextStartedActivityForResult().intent;
+        Activity adding = start(add);
+        WalletTest.bindCard(adding);
+        shadowOf(back).receiveResult(add, shadowOf(adding).getResultCode(), shadowOf(adding).getResultIntent());
+        assertTrue(back.findViewById(R.id.deprefund_card_layout).isShown());
+        AppDriver.forgetStarted();
         type(back.findViewById(R.id.deprefund_num_edit), "100");
         tap(back.findViewById(R.id.deprefund_apply_btn));
         WalletTest.payPassword("123456");

@@ -43,8 +43,7 @@ public class EmployeesTest {
 
     static Activity employees() {
         Activity home = OrdersTest.online();
-        waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
-        return SettingsTest.open(home, R.id.my_employees_ll, EmployeeAccountActivity.class);
+        return SettingsTest.openFromDrawer(home, R.id.my_employees_ll, EmployeeAccountActivity.class);
     }
 
     static Accounts.Account addEmployee(Activity list, String account) {
@@ -98,8 +97,7 @@ public class EmployeesTest {
             staff.main = SERVER.accounts.manager(OrdersTest.phone);
             staff.account = "cap" + staff.id;
         }
-        waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
-        Activity list = SettingsTest.open(home, R.id.my_employees_ll, EmployeeAccountActivity.class);
+        Activity list = SettingsTest.openFromDrawer(home, R.id.my_employees_ll, EmployeeAccountActivity.class);
         RecyclerView rows = list.findViewById(R.id.account_list);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == stubserver.Employees.MAX);
         tap(list.findViewById(R.id.add_account_btn));
@@ -137,7 +135,7 @@ public class EmployeesTest {
         Activity login = staffSignIn(account);
         Activity home = start(nextStarted(login));
         waitUntil(() -> account.contentEquals(((TextView) home.findViewById(R.id.main_phone)).getText()));
-        Activity staffHome = SettingsTest.open(home, R.id.main_info_ll, StaffHomeActivity.class);
+        Activity staffHome = SettingsTest.openFromDrawer(home, R.id.main_info_ll, StaffHomeActivity.class);
         waitUntil(() -> AppDriver.texts(staffHome).contains(account));
         tap(staffHome.findViewById(R.id.staff_head));
         AppDriver.chooseItem(0);

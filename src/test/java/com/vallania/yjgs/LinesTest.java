@@ -144,14 +144,19 @@ public class LinesTest {
         assertEquals("DOING", line.get("status").getAsString());
         assertEquals("王发货", line.getAsJsonObject("startAddress").get("linkman").getAsString());
 
-        Activity again = start(new Intent(list, AddLtsLineActivity.class));
+        AppDriver.forgetStarted();
+        tap(list.findViewById(R.id.lts_line_btn));
+        Activity again = start(nextStarted(list));
         answer(again, again.findViewById(R.id.add_ltsline_sendCity_layout), opened -> new Intent().putExtra("searchplace", place("330106", "西湖区")));
         answer(again, again.findViewById(R.id.add_ltsline_reviceCity_layout), opened -> new Intent().putExtra("searchplace", place("440305", "南山区")));
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && AppDriver.texts(d.getWindow().getDecorView()).contains("线路不能重复")));
+        Dialog[] repeated = new Dialog[1];
+        waitUntil(() -> (repeated[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && AppDriver.texts(d.getWindow().getDecorView()).contains("线路不能重复")).findFirst().orElse(null)) != null);
+        AppDriver.tapText(repeated[0].getWindow().getDecorView(), "确定");
+        assertEquals("", ((TextView) again.findViewById(R.id.add_ltsline_reviceCity_txt)).getText().toString());
 
         tap(again.findViewById(R.id.add_ltsline_comfir_btn));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请"));
+        assertEquals("请输入时效", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

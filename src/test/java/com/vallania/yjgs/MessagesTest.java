@@ -62,7 +62,11 @@ public class MessagesTest {
     public void aSystemMessageWithALinkOpensItsPage() throws Exception {
         String title = systemMessage("春节放假通知" + System.nanoTime(), SERVER.baseUrl() + "/page/guanyuwomen");
         Activity home = AppDriver.home();
-        Activity list = start(new Intent(home, MsgSystemActivity.class));
+        Activity messages = SettingsTest.open(home, R.id.main_title_msg_img_layout, MsgAccountActivity.class);
+        RecyclerView header = messages.findViewById(R.id.system_msg_recycleView);
+        waitUntil(() -> header.getChildCount() > 0 && header.getChildAt(0).findViewById(R.id.system_msg_layout) != null);
+        tap(header.getChildAt(0).findViewById(R.id.system_msg_layout));
+        Activity list = SettingsTest.started(messages, MsgSystemActivity.class);
         waitUntil(() -> AppDriver.texts(list).contains(title));
         RecyclerView rows = list.findViewById(R.id.system_msg_recycleView);
         View item = null;
@@ -101,13 +105,11 @@ public class MessagesTest {
     }
 
     @Test
-    public void weChatsRefreshBroadcastRegistersTheApp() throws Exception {
-        java.lang.reflect.Field api = com.vallania.yjgs.wxapi.WxApiUtils.class.getDeclaredField("wxApi");
-        api.setAccessible(true);
-        api.set(null, null);
+    public void weChatsRefreshBroadcastRegistersTheApp() {
+        // No other test makes the app's shared WeChat API, so the broadcast is what makes it here.
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
         shadowOf(getMainLooper()).idle();
-        assertTrue(api.get(null) != null);
+        assertEquals("YOUR_WECHAT_APP_ID", org.robolectric.shadows.ShadowLog.getLogsForTag("微信支付key").get(0).msg);
     }
 }

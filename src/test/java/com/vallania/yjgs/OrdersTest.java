@@ -17,7 +17,6 @@ import com.vallania.yjgs.activity.ScanErrorActivity;
 import com.vallania.yjgs.activity.SearchOrderActivity;
 import com.vallania.yjgs.activity.TihuoActivity;
 import com.vallania.yjgs.activity.WalletActivity;
-import com.vallania.yjgs.bean.OrderInfo;
 import com.vallania.yjgs.fragment.DelieverOrderFragment;
 import com.vallania.yjgs.fragment.NewOrderFragment;
 import com.vallania.yjgs.util.Utils;
@@ -127,7 +126,7 @@ public class OrdersTest {
         Activity again = start(new Intent(home, com.vallania.yjgs.activity.MainActivity.class));
         waitUntil(() -> ((FragmentActivity) again).getSupportFragmentManager().getFragments().size() > 0);
         tap(((android.view.ViewGroup) again.findViewById(R.id.main_order_tabLayout)).getChildAt(1));
-        waitForText(again, "家具".isEmpty() ? "" : orderNo);
+        waitForText(again, orderNo);
     }
 
     /** The list of home's order tab that the fragment type shows, once home shows its orders. */
@@ -176,19 +175,17 @@ public class OrdersTest {
     @Test
     public void menuEntriesFollowTheCompanyState() throws Exception {
         FragmentActivity undo = home("UNDO");
-        waitUntil(() -> ((TextView) undo.findViewById(R.id.main_phone)).length() > 0);
-        tap(undo.findViewById(R.id.my_wallet_ll));
-        assertEquals("请先进行企业认证", ShadowToast.getTextOfLatestToast());
+        AppDriver.drawer(undo, R.id.my_wallet_ll);
+        assertEquals("\u8bf7\u5148\u8fdb\u884c\u4f01\u4e1a\u8ba4\u8bc1", ShadowToast.getTextOfLatestToast());
         assertTrue(undo.findViewById(R.id.main_authen_layout).isShown());
 
         FragmentActivity doing = home("DOING");
         waitUntil(() -> doing.findViewById(R.id.main_audit_layout) != null && doing.findViewById(R.id.main_audit_layout).isShown());
-        tap(doing.findViewById(R.id.my_employees_ll));
-        assertEquals("企业认证审核中，暂不能使用该功能", ShadowToast.getTextOfLatestToast());
+        AppDriver.drawer(doing, R.id.my_employees_ll);
+        assertEquals("\u4f01\u4e1a\u8ba4\u8bc1\u5ba1\u6838\u4e2d\uff0c\u6682\u4e0d\u80fd\u4f7f\u7528\u8be5\u529f\u80fd", ShadowToast.getTextOfLatestToast());
 
         FragmentActivity online = home("ONLINE");
-        waitUntil(() -> ((TextView) online.findViewById(R.id.main_phone)).length() > 0);
-        tap(online.findViewById(R.id.my_wallet_ll));
+        AppDriver.drawer(online, R.id.my_wallet_ll);
         assertEquals(WalletActivity.class.getName(), nextStarted(online).getComponent().getClassName());
     }
 
@@ -236,9 +233,16 @@ public class OrdersTest {
     @Test
     public void theFeeOfAnUnpaidOrderCanOnlyBeLowered() throws Exception {
         FragmentActivity home = home("ONLINE");
-        String orderNo = placeOrder();
-        OrderInfo order = new com.google.gson.Gson().fromJson(SERVER.accounts.manager(phone).company().orders.get(0), OrderInfo.class);
-        Activity detail = start(new Intent(home, OrderDetailActivity.class).putExtra("data", order).putExtra("is_edit", true));
+        placeOrder();
+        SERVER.accounts.manager(phone).company().orders.get(0).addProperty("status", "DELIEVER");
+        AppDriver.drawer(home, R.id.my_history_waybill_ll);
+        Activity history = start(nextStarted(home));
+        RecyclerView rows = history.findViewById(R.id.order_list);
+        waitUntil(() -> rows.getChildCount() == 1);
+        tap(rows.getChildAt(0));
+        Intent opened = nextStarted(history);
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        Activity detail = start(opened);
         tap(detail.findViewById(R.id.edit_fee_btn));
         type(detail.findViewById(R.id.total_fee_edit), "250");
         tap(detail.findViewById(R.id.tihuo_btn));
@@ -282,8 +286,7 @@ public class OrdersTest {
         FragmentActivity home = home("ONLINE");
         String orderNo = placeOrder();
         post("/stub/order/deliver?phone=" + phone + "&orderNo=" + orderNo, null, "{}");
-        waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
-        tap(home.findViewById(R.id.my_history_waybill_ll));
+        AppDriver.drawer(home, R.id.my_history_waybill_ll);
         Intent intent = nextStarted(home);
         assertEquals(HistoryOrderActivity.class.getName(), intent.getComponent().getClassName());
         waitForText(start(intent), orderNo);

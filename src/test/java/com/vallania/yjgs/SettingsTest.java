@@ -49,6 +49,16 @@ public class SettingsTest {
 
     static Activity open(Activity from, int row, Class<?> screen) {
         tap(from.findViewById(row));
+        return started(from, screen);
+    }
+
+    /** Opens the screen from a row of home's drawer. */
+    static Activity openFromDrawer(Activity home, int row, Class<?> screen) {
+        AppDriver.drawer(home, row);
+        return started(home, screen);
+    }
+
+    static Activity started(Activity from, Class<?> screen) {
         Intent intent = nextStarted(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return start(intent);
@@ -95,9 +105,11 @@ public class SettingsTest {
         type(set.findViewById(R.id.set_pay_pwd_cardId_ed), "11010519491231002X");
         type(set.findViewById(R.id.set_pay_pwd_pwd_ed), "123456");
         tap(set.findViewById(R.id.set_pay_pwd_confirm_btn));
-        waitUntil(() -> "123456".equals(user(set).payPassword));
+        tap(AppDriver.dialog("支付密码设置成功").getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertTrue(set.isFinishing());
+        assertEquals("123456", user(set).payPassword);
 
-        Activity change = start(new Intent(settings, PayPwordChangeActivity.class));
+        Activity change = open(AccountTest.settings(home), R.id.system_chanahe_pay_pwd_layout, PayPwordChangeActivity.class);
         tap(change.findViewById(R.id.change_pay_pwd_getcode_txt));
         type(change.findViewById(R.id.change_pay_pwd_code_edtxt), smsCode(phone, "reset"));
         type(change.findViewById(R.id.change_pay_pwd_oldpwd_ed), "999999");
@@ -143,10 +155,10 @@ public class SettingsTest {
 
     @Test
     public void feedbackIsKeptAndAnEmptyOneRefused() {
-        Activity home = AppDriver.home();
-        Activity feedback = start(new Intent(home, FeedbackActivity.class));
+        Activity centre = openFromDrawer(AppDriver.home(), R.id.my_my_service_center_ll, ServiceCenterActivity.class);
+        Activity feedback = open(centre, R.id.sc_btn_feedback, FeedbackActivity.class);
         tap(feedback.findViewById(R.id.fb_btn_submit));
-        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         type(feedback.findViewById(R.id.fb_ed_complaint_edit), "希望增加夜间提货");
         tap(feedback.findViewById(R.id.fb_btn_submit));
         waitUntil(() -> Security.feedback.contains("希望增加夜间提货"));
@@ -155,8 +167,7 @@ public class SettingsTest {
     @Test
     public void theServiceCentreCallsTheLineAndItsDirectoryOpensPages() {
         Activity home = AppDriver.home();
-        waitUntil(() -> ((android.widget.TextView) home.findViewById(R.id.main_phone)).length() > 0);
-        Activity centre = open(home, R.id.my_my_service_center_ll, ServiceCenterActivity.class);
+        Activity centre = openFromDrawer(home, R.id.my_my_service_center_ll, ServiceCenterActivity.class);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         tap(centre.findViewById(R.id.sc_btn_call));
         Intent call = nextStartedAny(centre);

@@ -53,8 +53,7 @@ public class WalletTest {
         SERVER.accounts.manager(OrdersTest.phone).payPassword = "123456";
         wallet = SERVER.accounts.manager(OrdersTest.phone).company().wallet;
         OrdersTest.delivered("500", "王师傅");
-        waitUntil(() -> ((TextView) home.findViewById(R.id.main_phone)).length() > 0);
-        Activity page = SettingsTest.open(home, R.id.my_wallet_ll, WalletActivity.class);
+        Activity page = SettingsTest.openFromDrawer(home, R.id.my_wallet_ll, WalletActivity.class);
         waitUntil(() -> ((TextView) page.findViewById(R.id.wallet_info_tv)).getText().toString().startsWith("500"));
         return page;
     }
