@@ -172,13 +172,15 @@ public class StubServer {
         return config;
     }
 
-    /** The entry of a list of the app config whose address (without its query) is the path on this server. */
-    JsonObject config(String list, String path) {
-        for (JsonElement entry : appConfig().getAsJsonObject().getAsJsonArray(list)) {
-            for (String field : new String[]{"url", "bankIcon"}) {
-                JsonElement url = entry.getAsJsonObject().get(field);
-                if (url != null && url.getAsString().replaceFirst("\\?.*$", "").equals(baseUrl() + path)) {
-                    return entry.getAsJsonObject();
+    /** The entry of the app config's lists whose address (without its query) is the path on this server. */
+    JsonObject config(String path, String... lists) {
+        for (String list : lists) {
+            for (JsonElement entry : appConfig().getAsJsonObject().getAsJsonArray(list)) {
+                for (String field : new String[]{"url", "bankIcon"}) {
+                    JsonElement url = entry.getAsJsonObject().get(field);
+                    if (url != null && url.getAsString().replaceFirst("\\?.*$", "").equals(baseUrl() + path)) {
+                        return entry.getAsJsonObject();
+                    }
                 }
             }
         }
@@ -281,12 +283,12 @@ public class StubServer {
         if (objects.containsKey(path.substring(1))) {
             body = objects.get(path.substring(1));
             type = name.endsWith(".png") ? "image/png" : "image/jpeg";
-        } else if (path.startsWith("/page/") && (config("terms", path) != null || config("questions", path) != null)) {
-            String title = (config("terms", path) != null ? config("terms", path) : config("questions", path)).get("name").getAsString();
+        } else if (path.startsWith("/page/") && config(path, "terms", "questions") != null) {
+            String title = config(path, "terms", "questions").get("name").getAsString();
             body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                     + "</h1><p>" + title + "的内容由后台维护。</p></body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html;charset=UTF-8";
-        } else if (path.startsWith("/img/") && config("bankList", path) != null) {
+        } else if (path.startsWith("/img/") && config(path, "bankList") != null) {
             java.awt.image.BufferedImage icon = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = icon.createGraphics();
             g.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.7f, 0.8f)));

@@ -1,8 +1,10 @@
 /*
  * Part of the backend stand-in (see StubServer): a company's freight balance and its records
- * (income from delivered orders or /stub/wallet/income, withdrawals with their fee), bank cards
- * bound with an SMS code, the pay password's wrong tries (five lock it), and the deposit: paid
- * from the freight balance, by WeChat or Alipay (orders made but never paid here), refunded.
+ * (income from delivered orders, named after their picker, or /stub/wallet/income; withdrawals
+ * with their fee, and the withdrawal days that /stub/wallet/withdrawDays sets), bank cards bound
+ * with an SMS code, the pay password's wrong tries (five lock it), and the deposit: what the
+ * company and its lines require, paid from the freight balance, by WeChat or Alipay (orders made
+ * but never paid here), refunded down to what the online lines hold.
  */
 package stubserver;
 

@@ -225,8 +225,8 @@ public final class AppDriver {
 
     /** Taps the view under the root that shows the text. */
     public static void tapText(View root, String text) {
-        List<View> found = new ArrayList<>();
-        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         tap(found.stream().filter(View::isShown).findFirst().orElseThrow(() -> new AssertionError("no " + text + " shown")));
     }
 

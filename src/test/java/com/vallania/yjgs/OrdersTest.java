@@ -54,7 +54,7 @@ public class OrdersTest {
 
     static String phone;
 
-    /** Signs in the main account of a company in the state, with one online line and a placed order. */
+    /** Signs in the main account of a company in the state, with one online line and the orders placed on it. */
     static FragmentActivity home(String status) throws Exception {
         return home(status, 0);
     }
@@ -87,12 +87,16 @@ public class OrdersTest {
     }
 
     static String placeOrder() throws Exception {
-        return post("/stub/order/place?phone=" + phone, null, "{}").getAsJsonObject("data").get("orderNo").getAsString();
+        return placeOrder("");
+    }
+
+    static String placeOrder(String query) throws Exception {
+        return post("/stub/order/place?phone=" + phone + query, null, "{}").getAsJsonObject("data").get("orderNo").getAsString();
     }
 
     /** An order of the fee, picked up by the named driver and delivered: its fee becomes freight income. */
     static void delivered(String fee, String picker) throws Exception {
-        String orderNo = post("/stub/order/place?phone=" + phone + "&totalFee=" + fee, null, "{}").getAsJsonObject("data").get("orderNo").getAsString();
+        String orderNo = placeOrder("&totalFee=" + fee);
         JsonObject order = SERVER.accounts.manager(phone).company().orders.get(0);
         order.addProperty("status", "DELIEVER");
         order.addProperty("companyUserName", picker);

@@ -43,16 +43,8 @@ public class AppConfigInfo implements Serializable {
             return serviceTel;
         }
 
-        public void setServiceTel(String serviceTel) {
-            this.serviceTel = serviceTel;
-        }
-
         public UserUpdateBean getAndroid() {
             return android;
-        }
-
-        public void setAndroid(UserUpdateBean android) {
-            this.android = android;
         }
 
     }
@@ -69,40 +61,20 @@ public class AppConfigInfo implements Serializable {
             return versionCode;
         }
 
-        public void setVersionCode(int versionCode) {
-            this.versionCode = versionCode;
-        }
-
         public String getVersionName() {
             return versionName;
-        }
-
-        public void setVersionName(String versionName) {
-            this.versionName = versionName;
         }
 
         public boolean isForceUpdate() {
             return forceUpdate;
         }
 
-        public void setForceUpdate(boolean forceUpdate) {
-            this.forceUpdate = forceUpdate;
-        }
-
         public String getDownloadUrl() {
             return downloadUrl;
         }
 
-        public void setDownloadUrl(String downloadUrl) {
-            this.downloadUrl = downloadUrl;
-        }
-
         public List<String> getUpdateDesc() {
             return updateDesc;
-        }
-
-        public void setUpdateDesc(List<String> updateDesc) {
-            this.updateDesc = updateDesc;
         }
 
     }
@@ -117,24 +89,12 @@ public class AppConfigInfo implements Serializable {
             return key;
         }
 
-        public void setKey(String key) {
-            this.key = key;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
 
     }
@@ -148,16 +108,8 @@ public class AppConfigInfo implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
 
     }
@@ -172,24 +124,12 @@ public class AppConfigInfo implements Serializable {
             return bankCode;
         }
 
-        public void setBankCode(String bankCode) {
-            this.bankCode = bankCode;
-        }
-
         public String getBankName() {
             return bankName;
         }
 
-        public void setBankName(String bankName) {
-            this.bankName = bankName;
-        }
-
         public String getBankIcon() {
             return bankIcon;
-        }
-
-        public void setBankIcon(String bankIcon) {
-            this.bankIcon = bankIcon;
         }
 
     }

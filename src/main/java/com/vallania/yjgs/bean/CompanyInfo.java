@@ -42,10 +42,6 @@ public class CompanyInfo implements Serializable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getCompanyNo() {
         return companyNo;
     }
@@ -102,16 +98,8 @@ public class CompanyInfo implements Serializable {
         return bannerImg;
     }
 
-    public void setBannerImg(String bannerImg) {
-        this.bannerImg = bannerImg;
-    }
-
     public String getLogo() {
         return logo;
-    }
-
-    public void setLogo(String logo) {
-        this.logo = logo;
     }
 
     public String getProvince() {
@@ -252,9 +240,5 @@ public class CompanyInfo implements Serializable {
 
     public String getCode() {
         return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 }

@@ -23,10 +23,6 @@ public class FreightDetailInfo implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getSerialNumber() {
         return serialNumber;
     }
@@ -43,24 +39,12 @@ public class FreightDetailInfo implements Serializable {
         return serviceFee;
     }
 
-    public void setServiceFee(BigDecimal serviceFee) {
-        this.serviceFee = serviceFee;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getBankName() {
         return bankName;
-    }
-
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
     }
 
     public String getAccountNo() {
@@ -69,9 +53,5 @@ public class FreightDetailInfo implements Serializable {
 
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

@@ -24,10 +24,6 @@ public class MsgAccountItemInfo implements Serializable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public AccountMsgType getMsgType() {
         return msgType;
     }
@@ -40,20 +36,12 @@ public class MsgAccountItemInfo implements Serializable {
         return serviceFee;
     }
 
-    public void setServiceFee(BigDecimal serviceFee) {
-        this.serviceFee = serviceFee;
-    }
-
     public PayType getPayType() {
         return payType;
     }
 
     public String getBankName() {
         return bankName;
-    }
-
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
     }
 
     public String getCardTailNum() {
@@ -66,9 +54,5 @@ public class MsgAccountItemInfo implements Serializable {
 
     public String getTime() {
         return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 }

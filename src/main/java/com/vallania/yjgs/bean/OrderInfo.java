@@ -41,10 +41,6 @@ public class OrderInfo implements Serializable {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getPayStatus() {
         return payStatus;
     }
@@ -61,10 +57,6 @@ public class OrderInfo implements Serializable {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public String getPickupTime() {
         return pickupTime;
     }
@@ -79,10 +71,6 @@ public class OrderInfo implements Serializable {
 
     public String getStartAddress() {
         return startAddress;
-    }
-
-    public void setStartAddress(String startAddress) {
-        this.startAddress = startAddress;
     }
 
     public String getShipper() {
@@ -105,10 +93,6 @@ public class OrderInfo implements Serializable {
         return endAddress;
     }
 
-    public void setEndAddress(String endAddress) {
-        this.endAddress = endAddress;
-    }
-
     public String getReceiver() {
         return receiver;
     }
@@ -121,48 +105,24 @@ public class OrderInfo implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public int getNumber() {
         return number;
-    }
-
-    public void setNumber(int number) {
-        this.number = number;
     }
 
     public BigDecimal getWeight() {
         return weight;
     }
 
-    public void setWeight(BigDecimal weight) {
-        this.weight = weight;
-    }
-
     public BigDecimal getVolume() {
         return volume;
-    }
-
-    public void setVolume(BigDecimal volume) {
-        this.volume = volume;
     }
 
     public BigDecimal getTotalFee() {
         return totalFee;
     }
 
-    public void setTotalFee(BigDecimal totalFee) {
-        this.totalFee = totalFee;
-    }
-
     public UnitPrice getUnitPrice() {
         return unitPrice;
-    }
-
-    public void setUnitPrice(UnitPrice unitPrice) {
-        this.unitPrice = unitPrice;
     }
 
     public String getCompanyUserName() {
@@ -172,5 +132,4 @@ public class OrderInfo implements Serializable {
     public String getCompanyUserPhone() {
         return companyUserPhone;
     }
-
 }
