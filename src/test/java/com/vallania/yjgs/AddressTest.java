@@ -11,9 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.vallania.yjgs.activity.AddressInfoActivity;
 import com.vallania.yjgs.activity.ChoiceAddressActivity;
-import com.vallania.yjgs.activity.MeCommonDeliveryDddressActivity;
 import com.vallania.yjgs.bean.AddressInfo;
 
 import org.junit.After;
@@ -80,18 +78,22 @@ public class AddressTest {
         assertEquals("杭州市", chosen.getCity());
     }
 
-    static Activity addressInfo(Activity from, String type, String mapAddress) {
-        AddressInfo picked = new AddressInfo();
-        picked.setMapAddress(mapAddress);
-        picked.setCity("杭州市");
-        return start(new Intent(from, AddressInfoActivity.class).putExtra("addressinfo", picked).putExtra("type", type).putExtra("ChoiceType", 0));
+    /** The map screen as a caller opens it to pick a common address, then its 常用地址 link. */
+    static Activity commonAddresses(Activity home, Activity[] map) {
+        map[0] = start(new Intent(home, ChoiceAddressActivity.class).putExtra("ChoiceType", 0).putExtra("isShowCommonAddress", true));
+        setDeviceLocation(map[0], 30.2905, 120.2120);
+        tap(map[0].findViewById(R.id.search_title_common_txt));
+        return start(shadowOf(map[0]).getNextStartedActivityForResult().intent);
     }
 
     @Test
     public void anAddressIsCheckedSavedEditedListedAndDeleted() throws Exception {
         Activity home = AppDriver.home();
         String token = new com.vallania.yjgs.util.PreferencesService(home).getToken();
-        Activity add = addressInfo(home, "SHIPPER", "杭州物流园");
+        Activity list = commonAddresses(home, new Activity[1]);
+        RecyclerView rows = list.findViewById(R.id.shippingaddress_recycle);
+        tap(list.findViewById(R.id.app_title_right_txt));
+        Activity add = start(shadowOf(list).getNextStartedActivityForResult().intent);
         tap(add.findViewById(R.id.addinfo_confirm_btn));
         assertEquals("请填写联系人姓名", ShadowToast.getTextOfLatestToast());
         type(add.findViewById(R.id.addinfo_name_edit), "王发货");
@@ -100,22 +102,34 @@ public class AddressTest {
         assertEquals("请填写正确的手机号码格式", ShadowToast.getTextOfLatestToast());
         type(add.findViewById(R.id.addinfo_phone_edit), "13912345678");
         tap(add.findViewById(R.id.addinfo_confirm_btn));
+        assertEquals("请选择发货地址", ShadowToast.getTextOfLatestToast());
+
+        tap(add.findViewById(R.id.addinfo_address_txt));
+        Activity choice = start(nextStarted(add));
+        waitUntil(() -> "杭州市".contentEquals(((TextView) choice.findViewById(R.id.search_loccity_txt)).getText()));
+        choice.findViewById(R.id.city_search_edit).requestFocus();
+        type(choice.findViewById(R.id.city_search_edit), "物流园");
+        RecyclerView results = choice.findViewById(R.id.address_recycle);
+        waitUntil(() -> results.getChildCount() == 1);
+        tap(results.getChildAt(0).findViewById(R.id.addresslist_item_layout));
+        waitUntil(() -> ((TextView) choice.findViewById(R.id.choice_mapcenter_txt)).getText().toString().contains("杭州物流园"));
+        tap(choice.findViewById(R.id.city_choice_next_btn));
+        Activity filled = start(shadowOf(choice).getNextStartedActivityForResult().intent);
+        tap(filled.findViewById(R.id.addinfo_confirm_btn));
         waitForToast("地址添加成功");
         JsonObject saved = post("/core/address", token, "{\"type\":\"SHIPPER\",\"page\":0,\"size\":10}").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("王发货", saved.get("name").getAsString());
+        assertEquals("杭州物流园", saved.get("mapAddress").getAsString());
+        waitUntil(() -> rows.getChildCount() == 1);
 
-        Activity list = start(new Intent(home, MeCommonDeliveryDddressActivity.class).putExtra("isShowCommonAddress", true));
-        RecyclerView rows = list.findViewById(R.id.shippingaddress_recycle);
-        waitUntil(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.common_address_name_txt) != null);
         tap(rows.getChildAt(0).findViewById(R.id.common_editadd_img));
-        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
-        assertEquals(AddressInfoActivity.class.getName(), edit.getComponent().getClassName());
-        Activity editor = start(edit);
+        Activity editor = start(shadowOf(list).getNextStartedActivityForResult().intent);
         type(editor.findViewById(R.id.addinfo_name_edit), "王改名");
         tap(editor.findViewById(R.id.addinfo_confirm_btn));
         waitForToast("编辑成功");
         assertEquals("王改名", post("/core/address", token, "{\"type\":\"SHIPPER\",\"page\":0,\"size\":10}")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString());
+        waitUntil(() -> "王改名".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.common_address_name_txt)).getText()));
 
         tap(rows.getChildAt(0).findViewById(R.id.common_deladd_img));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
@@ -126,13 +140,10 @@ public class AddressTest {
     @Test
     public void aCommonAddressIsPickedForTheCaller() throws Exception {
         Activity home = AppDriver.home();
-        Activity add = addressInfo(home, "RECEIVER", "广州火车站");
-        type(add.findViewById(R.id.addinfo_name_edit), "李收货");
-        type(add.findViewById(R.id.addinfo_phone_edit), "13987654321");
-        tap(add.findViewById(R.id.addinfo_confirm_btn));
-        waitForToast("地址添加成功");
-
-        Activity list = start(new Intent(home, MeCommonDeliveryDddressActivity.class).putExtra("isShowCommonAddress", true));
+        post("/address/add", new com.vallania.yjgs.util.PreferencesService(home).getToken(),
+                "{\"type\":\"RECEIVER\",\"name\":\"李收货\",\"phone\":\"13987654321\",\"mapAddress\":\"广州火车站\"}");
+        Activity[] map = new Activity[1];
+        Activity list = commonAddresses(home, map);
         tap(((android.view.ViewGroup) list.findViewById(R.id.meconmonaddress_tabLayout)).getChildAt(1));
         FragmentActivity host = (FragmentActivity) list;
         waitUntil(() -> host.getSupportFragmentManager().getFragments().size() == 2
@@ -140,7 +151,9 @@ public class AddressTest {
         RecyclerView receivers = host.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.shippingaddress_recycle);
         waitUntil(() -> receivers.getChildCount() == 1 && receivers.getChildAt(0).findViewById(R.id.common_address_info_layout) != null);
         tap(receivers.getChildAt(0).findViewById(R.id.common_address_info_layout));
-        assertEquals(2003, shadowOf(list).getResultCode());
-        assertEquals("李收货", ((AddressInfo) shadowOf(list).getResultIntent().getSerializableExtra("addressinfo")).getName());
+        shadowOf(map[0]).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(map[0]).getResultCode());
+        assertEquals("李收货", ((AddressInfo) shadowOf(map[0]).getResultIntent().getSerializableExtra("addressinfo")).getName());
+        assertEquals(true, map[0].isFinishing());
     }
 }

@@ -68,7 +68,7 @@ public class CompanyPagesTest {
     public void companyHomeGatesItsEntriesAndUploadsANewLogo() throws Exception {
         Activity page = companyHome(homeOfCompany("UNDO"));
         tap(page.findViewById(R.id.company_line_manage_layout));
-        assertEquals("请先进行企业认证", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u8bf7\u5148\u8fdb\u884c\u4f01\u4e1a\u8ba4\u8bc1", ShadowToast.getTextOfLatestToast());
 
         tap(page.findViewById(R.id.company_head_img));
         AppDriver.chooseItem(0);
