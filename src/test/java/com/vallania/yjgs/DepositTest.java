@@ -100,8 +100,7 @@ public class DepositTest {
     @Test
     public void depositRecordsListAndOpenTheirDetails() throws Exception {
         Activity page = deposit();
-        payFromFreight(page, "300");
-        waitUntil(() -> WalletTest.wallet.deposit.signum() > 0);
+        assertEquals(DepositPaySuccessActivity.class.getName(), nextStarted(payFromFreight(page, "300")).getComponent().getClassName());
         AppDriver.forgetStarted();
         Activity fresh = start(new Intent(page, DepositActivity.class));
         tap(fresh.findViewById(R.id.app_title_right_txt));
@@ -118,8 +117,7 @@ public class DepositTest {
     @Test
     public void theDepositIsRefundedToABoundCard() throws Exception {
         Activity page = deposit();
-        payFromFreight(page, "300");
-        waitUntil(() -> WalletTest.wallet.deposit.signum() > 0);
+        assertEquals(DepositPaySuccessActivity.class.getName(), nextStarted(payFromFreight(page, "300")).getComponent().getClassName());
         AppDriver.forgetStarted();
         Activity fresh = start(new Intent(page, DepositActivity.class));
         waitUntil(() -> ((TextView) fresh.findViewById(R.id.deposit_num_txt)).length() > 0);
