@@ -78,19 +78,24 @@ public class AddressTest {
         assertEquals("杭州市", chosen.getCity());
     }
 
-    /** The map screen as a caller opens it to pick a common address, then its 常用地址 link. */
-    static Activity commonAddresses(Activity home, Activity[] map) {
-        map[0] = start(new Intent(home, ChoiceAddressActivity.class).putExtra("ChoiceType", 0).putExtra("isShowCommonAddress", true));
-        setDeviceLocation(map[0], 30.2905, 120.2120);
-        tap(map[0].findViewById(R.id.search_title_common_txt));
-        return start(shadowOf(map[0]).getNextStartedActivityForResult().intent);
+    /** The map screen as a caller opens it to pick a common address. */
+    static Activity mapForCaller(Activity home) {
+        Activity map = start(new Intent(home, ChoiceAddressActivity.class).putExtra("ChoiceType", 0).putExtra("isShowCommonAddress", true));
+        setDeviceLocation(map, 30.2905, 120.2120);
+        return map;
+    }
+
+    /** The common addresses, through the map screen's 常用地址 link. */
+    static Activity commonAddresses(Activity map) {
+        tap(map.findViewById(R.id.search_title_common_txt));
+        return start(shadowOf(map).getNextStartedActivityForResult().intent);
     }
 
     @Test
     public void anAddressIsCheckedSavedEditedListedAndDeleted() throws Exception {
         Activity home = AppDriver.home();
         String token = new com.vallania.yjgs.util.PreferencesService(home).getToken();
-        Activity list = commonAddresses(home, new Activity[1]);
+        Activity list = commonAddresses(mapForCaller(home));
         RecyclerView rows = list.findViewById(R.id.shippingaddress_recycle);
         tap(list.findViewById(R.id.app_title_right_txt));
         Activity add = start(shadowOf(list).getNextStartedActivityForResult().intent);
@@ -142,8 +147,8 @@ public class AddressTest {
         Activity home = AppDriver.home();
         post("/address/add", new com.vallania.yjgs.util.PreferencesService(home).getToken(),
                 "{\"type\":\"RECEIVER\",\"name\":\"李收货\",\"phone\":\"13987654321\",\"mapAddress\":\"广州火车站\"}");
-        Activity[] map = new Activity[1];
-        Activity list = commonAddresses(home, map);
+        Activity map = mapForCaller(home);
+        Activity list = commonAddresses(map);
         tap(((android.view.ViewGroup) list.findViewById(R.id.meconmonaddress_tabLayout)).getChildAt(1));
         FragmentActivity host = (FragmentActivity) list;
         waitUntil(() -> host.getSupportFragmentManager().getFragments().size() == 2
@@ -151,9 +156,9 @@ public class AddressTest {
         RecyclerView receivers = host.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.shippingaddress_recycle);
         waitUntil(() -> receivers.getChildCount() == 1 && receivers.getChildAt(0).findViewById(R.id.common_address_info_layout) != null);
         tap(receivers.getChildAt(0).findViewById(R.id.common_address_info_layout));
-        shadowOf(map[0]).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        assertEquals(Activity.RESULT_OK, shadowOf(map[0]).getResultCode());
-        assertEquals("李收货", ((AddressInfo) shadowOf(map[0]).getResultIntent().getSerializableExtra("addressinfo")).getName());
-        assertEquals(true, map[0].isFinishing());
+        shadowOf(map).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        assertEquals("李收货", ((AddressInfo) shadowOf(map).getResultIntent().getSerializableExtra("addressinfo")).getName());
+        assertEquals(true, map.isFinishing());
     }
 }
