@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see StubServer): the account (logistics) messages that money
  * events make for a company, the system messages that the back office sends
- * (/stub/message/system), pages of 10 from page 0, and the unread counts of home's badge.
+ * (/stub/message/system, with a picture when imgUrl is given), pages of 10 from page 0, and the
+ * unread counts of home's badge.
  */
 package stubserver;
 
@@ -45,7 +46,7 @@ public class Messages {
             message.addProperty("title", call.query.get("title"));
             message.addProperty("comment", call.query.getOrDefault("comment", ""));
             message.addProperty("url", call.query.getOrDefault("url", ""));
-            message.addProperty("imgUrl", "");
+            message.addProperty("imgUrl", call.query.getOrDefault("imgUrl", ""));
             message.addProperty("createTime", Orders.now());
             system.add(0, message);
             return message;

@@ -58,15 +58,31 @@ public class MessagesTest {
         assertEquals(MsgSystemActivity.class.getName(), nextStarted(messages).getComponent().getClassName());
     }
 
-    @Test
-    public void aSystemMessageWithALinkOpensItsPage() throws Exception {
-        String title = systemMessage("春节放假通知" + System.nanoTime(), SERVER.baseUrl() + "/page/guanyuwomen");
+    /** Opens the system messages from home, through the account messages' system row. */
+    static Activity systemMessages() {
         Activity home = AppDriver.home();
         Activity messages = SettingsTest.open(home, R.id.main_title_msg_img_layout, MsgAccountActivity.class);
         RecyclerView header = messages.findViewById(R.id.system_msg_recycleView);
         waitUntil(() -> header.getChildCount() > 0 && header.getChildAt(0).findViewById(R.id.system_msg_layout) != null);
         tap(header.getChildAt(0).findViewById(R.id.system_msg_layout));
-        Activity list = SettingsTest.started(messages, MsgSystemActivity.class);
+        return SettingsTest.started(messages, MsgSystemActivity.class);
+    }
+
+    @Test
+    public void aSystemMessageWithAPictureShowsItsTitleAndComment() throws Exception {
+        String title = "新功能上线" + System.nanoTime();
+        post("/stub/message/system?title=" + URLEncoder.encode(title, "UTF-8") + "&comment=" + URLEncoder.encode("扫码提货更快了", "UTF-8")
+                + "&imgUrl=" + URLEncoder.encode(SERVER.baseUrl() + "/img/ICBC.png", "UTF-8"), null, "{}");
+        Activity list = systemMessages();
+        waitUntil(() -> AppDriver.texts(list).contains(title));
+        View row = (View) list.findViewById(R.id.system_msg_img).getParent();
+        assertTrue(AppDriver.texts(row).containsAll(java.util.Arrays.asList(title, "扫码提货更快了")));
+    }
+
+    @Test
+    public void aSystemMessageWithALinkOpensItsPage() throws Exception {
+        String title = systemMessage("春节放假通知" + System.nanoTime(), SERVER.baseUrl() + "/page/guanyuwomen");
+        Activity list = systemMessages();
         waitUntil(() -> AppDriver.texts(list).contains(title));
         RecyclerView rows = list.findViewById(R.id.system_msg_recycleView);
         View item = null;
