@@ -3,8 +3,10 @@ package com.vallania.yjgs;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.vallania.yjgs.activity.BusinessLicienceActivity;
 import com.vallania.yjgs.activity.CertActivity;
@@ -35,6 +37,7 @@ import static com.vallania.yjgs.AppDriver.type;
 import static com.vallania.yjgs.AppDriver.waitForToast;
 import static com.vallania.yjgs.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,15 +94,8 @@ public class CompanyTest {
         tap(cert.findViewById(R.id.next_btn));
     }
 
-    @Test
-    public void aCompanyIsCertifiedInThreeStepsAndGoesUnderReview() throws Exception {
-        FragmentActivity cert = cert(home());
-        String name = "顺达物流" + System.nanoTime();
-        companyStep(cert, name);
-        waitUntil(() -> cert.findViewById(R.id.legal_name) != null && cert.findViewById(R.id.legal_name).isShown());
-        assertEquals(name, company(cert).fields.get("fullName"));
-        assertEquals("杭州-广州", company(cert).fields.get("briefLineList"));
-
+    /** Fills in the legal person step, with its code and picture, and goes on to the contact step. */
+    static LinkmanInfoFragment legalStep(FragmentActivity cert) {
         edit(cert, R.id.legal_name, "张三");
         edit(cert, R.id.id_number, "11010519491231002X");
         String legalPhone = AppDriver.newPhone();
@@ -113,14 +109,41 @@ public class CompanyTest {
                 new Intent().putExtra("image_path", "/legal.jpg"));
         tap(legalStep.getView().findViewById(R.id.next_btn));
         waitUntil(() -> cert.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LinkmanInfoFragment && f.isVisible()));
-
-        LinkmanInfoFragment linkmanStep = (LinkmanInfoFragment) cert.getSupportFragmentManager().getFragments().stream()
+        return (LinkmanInfoFragment) cert.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LinkmanInfoFragment).findFirst().get();
+    }
+
+    @Test
+    public void aCompanyIsCertifiedInThreeStepsAndGoesUnderReview() throws Exception {
+        FragmentActivity cert = cert(home());
+        String name = "顺达物流" + System.nanoTime();
+        companyStep(cert, name);
+        waitUntil(() -> cert.findViewById(R.id.legal_name) != null && cert.findViewById(R.id.legal_name).isShown());
+        assertEquals(name, company(cert).fields.get("fullName"));
+        assertEquals("杭州-广州", company(cert).fields.get("briefLineList"));
+
+        LinkmanInfoFragment linkmanStep = legalStep(cert);
         tap(linkmanStep.getView().findViewById(R.id.like_legal_info));
         tap(linkmanStep.getView().findViewById(R.id.next_btn));
         waitUntil(() -> cert.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CertSuccessFragment && f.isVisible()));
         assertEquals("DOING", company(cert).status);
         assertEquals("张三", company(cert).fields.get("linkman"));
+    }
+
+    @Test
+    public void theContactPhoneStaysOnScreenWhenSameAsLegalIsSwitchedOnAndOff() {
+        FragmentActivity cert = cert(home());
+        companyStep(cert, "顺达物流" + System.nanoTime());
+        waitUntil(() -> cert.findViewById(R.id.legal_name) != null && cert.findViewById(R.id.legal_name).isShown());
+        View step = legalStep(cert).getView();
+        InputOneLineItem phone = step.findViewById(R.id.tel_number);
+        tap(step.findViewById(R.id.like_legal_info));
+        assertTrue(phone.isShown());
+        assertEquals(company(cert).fields.get("legalPhone"), phone.getRightEditView().getText().toString());
+        assertFalse(step.findViewById(R.id.getcode).isShown());
+        tap(step.findViewById(R.id.like_legal_info));
+        assertTrue(phone.isShown());
+        assertTrue(step.findViewById(R.id.getcode).isShown());
     }
 
     @Test
@@ -151,6 +174,35 @@ public class CompanyTest {
         waitForToast("验证码错误");
     }
 
+    /** Taps the button with the word and picks a photo of one colour from the gallery, which the screen crops. */
+    static void pickFromGallery(Activity screen, String button, int color) throws Exception {
+        AppDriver.tapText(screen.getWindow().getDecorView(), button);
+        AppDriver.chooseItem(0);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = File.createTempFile("photo", ".png", screen.getCacheDir());
+        Bitmap bitmap = Bitmap.createBitmap(680, 1000, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSecondLicencePictureIsPickedAfterTheFirst() throws Exception {
+        FragmentActivity cert = cert(home());
+        tap(cert.findViewById(R.id.business_license));
+        Activity licence = start(shadowOf(cert).getNextStartedActivityForResult().intent);
+        pickFromGallery(licence, "上传图片", Color.RED);
+        assertFalse(licence.findViewById(R.id.upload_btn).isShown());
+        pickFromGallery(licence, "重新上传", Color.BLUE);
+        android.widget.ImageView shown = licence.findViewById(R.id.licence_img);
+        int pixel = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(10, 10);
+        assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 50);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedLicenceIsCroppedUploadedAndFiledUnderTheCompanyAndShownNextTime() throws Exception {
@@ -161,15 +213,7 @@ public class CompanyTest {
         assertEquals(BusinessLicienceActivity.class.getName(), intent.getComponent().getClassName());
         Activity licence = start(intent);
 
-        tap(licence.findViewById(R.id.upload_btn));
-        AppDriver.chooseItem(0);
-        Intent pick = shadowOf(licence).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = new File(licence.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(680, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(licence).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickFromGallery(licence, "上传图片", Color.BLACK);
 
         tap(licence.findViewById(R.id.ok_btn));
         waitUntil(licence::isFinishing);

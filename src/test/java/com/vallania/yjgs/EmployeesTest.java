@@ -119,6 +119,7 @@ public class EmployeesTest {
         waitUntil(() -> "王师傅".equals(staff.name));
 
         AppDriver.forgetStarted();
+        tap(info.findViewById(R.id.app_title_right_btn));
         Activity reset = SettingsTest.open(info, R.id.modify_login_pass, ModifyEmployeePassActivity.class);
         type(reset.findViewById(R.id.edit_pass), "newpass123");
         tap(reset.findViewById(R.id.tv_ok));

@@ -34,6 +34,7 @@ import static com.vallania.yjgs.AppDriver.type;
 import static com.vallania.yjgs.AppDriver.waitForToast;
 import static com.vallania.yjgs.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,7 @@ public class LinesTest {
         Intent opened = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(LogisticsSearchActivity.class.getName(), opened.getComponent().getClassName());
         Activity search = start(opened);
+        assertFalse(search.findViewById(R.id.place_confirm_btn).isShown());
         RecyclerView places = search.findViewById(R.id.search_recycle);
         tapRow(places, 1, R.id.place_layout);
         waitUntil(() -> places.getChildCount() == 2 && "杭州市".contentEquals(((TextView) places.getChildAt(0).findViewById(R.id.place_name_txt)).getText()));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.vallania.yjgs.activity.HistoryOrderActivity;
+import com.vallania.yjgs.activity.LtsLinesManageActivity;
 import com.vallania.yjgs.activity.OrderDetailActivity;
 import com.vallania.yjgs.activity.ScanErrorActivity;
 import com.vallania.yjgs.activity.SearchOrderActivity;
@@ -40,6 +41,7 @@ import static com.vallania.yjgs.AppDriver.type;
 import static com.vallania.yjgs.AppDriver.waitForToast;
 import static com.vallania.yjgs.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +193,23 @@ public class OrdersTest {
         FragmentActivity online = home("ONLINE");
         AppDriver.drawer(online, R.id.my_wallet_ll);
         assertEquals(WalletActivity.class.getName(), nextStarted(online).getComponent().getClassName());
+    }
+
+    @Test
+    public void anOnlineCompanyWhoseOnlyLineIsUnderReviewReachesItsLinesFromHome() throws Exception {
+        Activity home = CompanyPagesTest.homeOfCompany("ONLINE");
+        waitUntil(() -> home.findViewById(R.id.main_add_ltsline_btn) != null
+                && "申请上线/添加线路".contentEquals(((TextView) home.findViewById(R.id.main_add_ltsline_btn)).getText()));
+        View add = home.findViewById(R.id.main_add_ltsline_btn);
+        assertFalse(home.findViewById(R.id.re_cert_btn).isShown());
+        tap(add);
+        LinesTest.applyFor(start(nextStarted(home)), LinesTest.place("330106", "西湖区"), LinesTest.place("440305", "南山区"));
+        waitForToast("添加成功!");
+
+        tap(add);
+        Activity lines = start(nextStarted(home));
+        assertTrue(lines instanceof LtsLinesManageActivity);
+        waitForText(lines, "西湖区");
     }
 
     @Test

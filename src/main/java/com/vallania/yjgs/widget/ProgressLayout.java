@@ -20,11 +20,14 @@ public class ProgressLayout extends LinearLayout {
     private final ProgressBar progressView;
     private final TextView errorView;
     private OnErrorClickListener onErrorClickListener;
+    private final LinearLayout content;
 
     public ProgressLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         progressView = new ProgressBar(context);
+        content = new LinearLayout(context);
+        content.setOrientation(VERTICAL);
         errorView = new TextView(context);
         errorView.setText("加载失败，点击重试");
         errorView.setGravity(Gravity.CENTER);
@@ -34,6 +37,18 @@ public class ProgressLayout extends LinearLayout {
                 onErrorClickListener.onErrorClick();
             }
         });
+    }
+
+    /** The page's own views go into one box, so that showing the content keeps what the page hid. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        while (getChildCount() > 0) {
+            View child = getChildAt(0);
+            removeViewAt(0);
+            content.addView(child);
+        }
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setOnErrorClickListener(OnErrorClickListener onErrorClickListener) {
@@ -55,9 +70,7 @@ public class ProgressLayout extends LinearLayout {
     private void show(View state) {
         removeView(progressView);
         removeView(errorView);
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setVisibility(state == null ? VISIBLE : GONE);
-        }
+        content.setVisibility(state == null ? VISIBLE : GONE);
         if (state != null) {
             addView(state, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }

@@ -73,7 +73,7 @@ public class CropImage {
             if (requestedWidth > 0 && requestedHeight > 0 && width > requestedWidth) {
                 cropped = Bitmap.createScaledBitmap(cropped, requestedWidth, requestedHeight, true);
             }
-            File out = new File(context.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
+            File out = File.createTempFile("crop_", ".jpg", context.getCacheDir());
             try (FileOutputStream os = new FileOutputStream(out)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, os);
             }
