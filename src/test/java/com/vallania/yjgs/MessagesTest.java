@@ -37,8 +37,13 @@ public class MessagesTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    static String systemMessage(String title, String url) throws Exception {
-        post("/stub/message/system?title=" + URLEncoder.encode(title, "UTF-8") + "&url=" + URLEncoder.encode(url, "UTF-8"), null, "{}");
+    /** Sends a system message from the back office, with the other fields given as name and value pairs. */
+    static String systemMessage(String title, String... fields) throws Exception {
+        StringBuilder query = new StringBuilder("/stub/message/system?title=" + URLEncoder.encode(title, "UTF-8"));
+        for (int i = 0; i < fields.length; i += 2) {
+            query.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        post(query.toString(), null, "{}");
         return title;
     }
 
@@ -70,9 +75,7 @@ public class MessagesTest {
 
     @Test
     public void aSystemMessageWithAPictureShowsItsTitleAndComment() throws Exception {
-        String title = "新功能上线" + System.nanoTime();
-        post("/stub/message/system?title=" + URLEncoder.encode(title, "UTF-8") + "&comment=" + URLEncoder.encode("扫码提货更快了", "UTF-8")
-                + "&imgUrl=" + URLEncoder.encode(SERVER.baseUrl() + "/img/ICBC.png", "UTF-8"), null, "{}");
+        String title = systemMessage("新功能上线" + System.nanoTime(), "comment", "扫码提货更快了", "imgUrl", SERVER.baseUrl() + "/img/ICBC.png");
         Activity list = systemMessages();
         waitUntil(() -> AppDriver.texts(list).contains(title));
         View row = (View) list.findViewById(R.id.system_msg_img).getParent();
@@ -81,7 +84,7 @@ public class MessagesTest {
 
     @Test
     public void aSystemMessageWithALinkOpensItsPage() throws Exception {
-        String title = systemMessage("春节放假通知" + System.nanoTime(), SERVER.baseUrl() + "/page/guanyuwomen");
+        String title = systemMessage("春节放假通知" + System.nanoTime(), "url", SERVER.baseUrl() + "/page/guanyuwomen");
         Activity list = systemMessages();
         waitUntil(() -> AppDriver.texts(list).contains(title));
         RecyclerView rows = list.findViewById(R.id.system_msg_recycleView);
