@@ -158,7 +158,7 @@ public class LinesTest {
         assertEquals("", ((TextView) again.findViewById(R.id.add_ltsline_reviceCity_txt)).getText().toString());
 
         tap(again.findViewById(R.id.add_ltsline_comfir_btn));
-        assertEquals("请输入时效", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

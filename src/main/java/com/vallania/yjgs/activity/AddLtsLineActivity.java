@@ -380,29 +380,25 @@ public class AddLtsLineActivity extends BaseActivity implements IAddLtsLineView 
 
     private void updateStartAddrInfoUi(AddressInfo addressInfo) {
         mStartAddrDetailTxt.setText(addressInfo.getMapAddress());
-        // The subaddress row changes only when the detail address is non-empty. Otherwise it keeps
-        // whatever it showed before.
-        if (!TextUtils.isEmpty(addressInfo.getDetailAddress())) {
-            String adress = addressInfo.getDetailAddress();
-            if (!adress.equals("")) {
-                mStartAddrDetailSubaddressTxt.setVisibility(View.VISIBLE);
-                mStartAddrDetailSubaddressTxt.setText(adress);
-            } else {
-                mStartAddrDetailSubaddressTxt.setVisibility(View.GONE);
-            }
+        // The subaddress row shows the detail address when it is non-empty. Otherwise it is
+        // hidden.
+        String adress = addressInfo.getDetailAddress();
+        if (!TextUtils.isEmpty(adress)) {
+            mStartAddrDetailSubaddressTxt.setVisibility(View.VISIBLE);
+            mStartAddrDetailSubaddressTxt.setText(adress);
+        } else {
+            mStartAddrDetailSubaddressTxt.setVisibility(View.GONE);
         }
     }
 
     private void updateEndAddrInfoUi(AddressInfo endressInfo) {
         mEndAddrDetailTxt.setText(endressInfo.getMapAddress());
-        if (!TextUtils.isEmpty(endressInfo.getDetailAddress())) {
-            String endAdress = endressInfo.getDetailAddress();
-            if (!endAdress.equals("")) {
-                mEndAddrDetailSubaddressTxt.setVisibility(View.VISIBLE);
-                mEndAddrDetailSubaddressTxt.setText(endAdress);
-            } else {
-                mEndAddrDetailSubaddressTxt.setVisibility(View.GONE);
-            }
+        String endAdress = endressInfo.getDetailAddress();
+        if (!TextUtils.isEmpty(endAdress)) {
+            mEndAddrDetailSubaddressTxt.setVisibility(View.VISIBLE);
+            mEndAddrDetailSubaddressTxt.setText(endAdress);
+        } else {
+            mEndAddrDetailSubaddressTxt.setVisibility(View.GONE);
         }
     }
 
@@ -570,8 +566,8 @@ public class AddLtsLineActivity extends BaseActivity implements IAddLtsLineView 
     @Override
     public void isLineRepeatError(ApiException e, TextView cityTv, ImageView cityIv) {
         loadingDialog.dismiss();
-        // "lts021" marks a duplicate line. Confirming clears only the view passed in and shows its
-        // arrow again. Any other code shows the server's message.
+        // "lts021" marks a duplicate line. Confirming clears only the view passed in and its place,
+        // and shows its arrow again. Any other code shows the server's message.
         if ("lts021".equals(e.getCode())) {
             new AlertDialog(mContext).builder()
                     .setMsg("线路不能重复")
@@ -580,6 +576,11 @@ public class AddLtsLineActivity extends BaseActivity implements IAddLtsLineView 
                         public void onClick(View v) {
                             cityTv.setText("");
                             cityIv.setVisibility(View.VISIBLE);
+                            if (cityTv == mStartCityTv) {
+                                startPlace = new SearchPlaceInfo();
+                            } else if (cityTv == mEndCityTv) {
+                                endPlace = new SearchPlaceInfo();
+                            }
                         }
                     }).show();
         } else {
