@@ -247,7 +247,7 @@ public class AddressInfoActivity extends BaseActivity implements IAddressInfoVie
             addressInfo = (AddressInfo) getIntent().getSerializableExtra("addressinfo");
         }
         if (getIntent().hasExtra("position")) {
-            position = getIntent().getIntExtra("indx", 0);
+            position = getIntent().getIntExtra("position", 0);
         }
         if (getIntent().hasExtra("type")) {
             // The hints name the sender when "type" is "SHIPPER" and the receiver for any other
