@@ -167,9 +167,9 @@ public class CashInActivity extends BaseActivity implements ICashInView, View.On
         SpannableString ss = new SpannableString("提现金额不低于" + mWalletInfo.getMiniMoney() + "元");
         cashin_num_edit.setHint(new SpannedString(ss));
 
-        // The rate is a fraction; it is scaled to a percentage and truncated. For example, 0.05
-        // shows as 5, and a rate of 0.006 shows as 0.
-        int withdrawRate = mWalletInfo.getWithdrawRate().multiply(new BigDecimal(100)).intValue();
+        // The rate is a fraction; it is scaled to a percentage. For example, 0.05
+        // shows as 5, and a rate of 0.006 shows as 0.6.
+        String withdrawRate = mWalletInfo.getWithdrawRate().multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString();
         wallet_service_fee_title.setText("提现金额（收取" + withdrawRate + "%提现手续费）");
         if (mWalletInfo.isFreeWithdraw()) {
             isBalnce = true;
@@ -370,7 +370,8 @@ public class CashInActivity extends BaseActivity implements ICashInView, View.On
      * 输入支付密码
      */
     private void showInputPswView() {
-        bottomMenuDialog.setContentView(initBottomIputPsw());
+        View inputPswView = initBottomIputPsw();
+        bottomMenuDialog.setContentView(inputPswView);
 
         Window dialogWindow = bottomMenuDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
@@ -381,8 +382,8 @@ public class CashInActivity extends BaseActivity implements ICashInView, View.On
         lp.x = 0;
         lp.y = 0;
         lp.width = getResources().getDisplayMetrics().widthPixels;   //宽度
-        bottom_input_nopaypas_view.measure(0, 0);
-        lp.height = bottom_input_nopaypas_view.getMeasuredHeight();
+        inputPswView.measure(0, 0);
+        lp.height = inputPswView.getMeasuredHeight();
         lp.alpha = 9f;
         dialogWindow.setAttributes(lp);
 
@@ -403,8 +404,8 @@ public class CashInActivity extends BaseActivity implements ICashInView, View.On
         lp.x = 0;
         lp.y = 0;
         lp.width = getResources().getDisplayMetrics().widthPixels;   //宽度
-        bottom_input_nopaypas_view.measure(0, 0);
-        lp.height = bottom_input_nopaypas_view.getMeasuredHeight();
+        bottom_input_pass_error_view.measure(0, 0);
+        lp.height = bottom_input_pass_error_view.getMeasuredHeight();
         lp.alpha = 9f;
         dialogWindow.setAttributes(lp);
     }
@@ -423,8 +424,8 @@ public class CashInActivity extends BaseActivity implements ICashInView, View.On
         lp.x = 0;
         lp.y = 0;
         lp.width = getResources().getDisplayMetrics().widthPixels;   //宽度
-        bottom_input_nopaypas_view.measure(0, 0);
-        lp.height = bottom_input_nopaypas_view.getMeasuredHeight();
+        bottom_input_pass_error5_view.measure(0, 0);
+        lp.height = bottom_input_pass_error5_view.getMeasuredHeight();
         lp.alpha = 9f;
         dialogWindow.setAttributes(lp);
     }
@@ -778,7 +779,8 @@ public class CashInActivity extends BaseActivity implements ICashInView, View.On
                 type = 1;
                 popupWindow.dismiss();
                 applyPrice = applyMoneyDecimal;
-                if (mWalletInfo.isIsSetPayPin()) {
+                UserInfo userInfo = gson.fromJson(preferencesService.getUserInfo(), UserInfo.class);
+                if (mWalletInfo.isIsSetPayPin() || userInfo.getHasPayPassword()) {
                     showInputPswView();
                 } else {
                     showNoPayPswView();
