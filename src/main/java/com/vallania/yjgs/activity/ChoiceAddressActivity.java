@@ -104,6 +104,9 @@ public class ChoiceAddressActivity extends BaseActivity implements IChoiceAddres
         choice_mapview.onCreate(savedInstanceState);
         choiceAddressPresent = new ChoiceAddressPresent(this, this, choice_mapview);
         initUI();
+        if (addressInfo == null) {
+            addressInfo = new AddressInfo();
+        }
         setListener();
         initAdapter();
     }
@@ -330,7 +333,7 @@ public class ChoiceAddressActivity extends BaseActivity implements IChoiceAddres
                         && getIntent().hasExtra("type")
                         && getIntent().hasExtra("isShowCommonAddress")) {
                     if (!ActivityStackManager.getManager().peek().getClass().getName()
-                            .equals(AddressInfo.class.getName())) {
+                            .equals(AddressInfoActivity.class.getName())) {
                         // 带着原地址回到填写地址界面
                         Intent intent = new Intent(this, AddressInfoActivity.class);
                         intent.putExtra("addressinfo", (AddressInfo) getIntent().getSerializableExtra("addressinfo"));
@@ -403,6 +406,12 @@ public class ChoiceAddressActivity extends BaseActivity implements IChoiceAddres
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         choice_mapview.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        choice_mapview.onDestroy();
     }
 
     @Override
