@@ -135,6 +135,7 @@ public class CompanyHomeActivity extends BaseActivity implements ICertUploadView
   @OnClick({R.id.company_head_img, R.id.company_cert_layout, R.id.company_line_manage_layout,
           R.id.company_modify_layout, R.id.company_deposit_layout})
   public void onClick(View view) {
+    LogisticsStatus status = userInfo == null ? null : userInfo.getCompanyStatus();
     switch (view.getId()) {
       case R.id.company_head_img:
         selectionImage(company_head_img);
@@ -142,11 +143,11 @@ public class CompanyHomeActivity extends BaseActivity implements ICertUploadView
       case R.id.company_cert_layout:
         // ONLINE opens the read-only info screen. Every other status opens CertActivity, and DOING
         // adds editCompanyInfo so the form is opened for editing.
-        if (userInfo.getCompanyStatus() == LogisticsStatus.ONLINE) {
+        if (status == LogisticsStatus.ONLINE) {
           startActivity(new Intent(CompanyHomeActivity.this, CompanyInfoActivity.class));
         } else {
           Intent intent = new Intent(CompanyHomeActivity.this, CertActivity.class);
-          if (userInfo.getCompanyStatus() == LogisticsStatus.DOING) {
+          if (status == LogisticsStatus.DOING) {
             intent.putExtra("editCompanyInfo", true);
           }
           startActivity(intent);
@@ -155,8 +156,8 @@ public class CompanyHomeActivity extends BaseActivity implements ICertUploadView
       case R.id.company_line_manage_layout:
         // Line management and deposit both require a status that is neither null nor UNDO;
         // otherwise only a toast is shown.
-        if (userInfo.getCompanyStatus() == null ||
-                LogisticsStatus.UNDO == userInfo.getCompanyStatus()) {
+        if (status == null ||
+                LogisticsStatus.UNDO == status) {
           Utils.shortToast(mContext, "请先进行企业认证");
         } else {
           Intent intent = new Intent(CompanyHomeActivity.this, LtsLinesManageActivity.class);
@@ -165,13 +166,13 @@ public class CompanyHomeActivity extends BaseActivity implements ICertUploadView
         break;
       case R.id.company_modify_layout:
         // Editing is offered only to ONLINE companies; for other statuses the click does nothing.
-        if (userInfo.getCompanyStatus() == LogisticsStatus.ONLINE) {
+        if (status == LogisticsStatus.ONLINE) {
           startActivity(new Intent(CompanyHomeActivity.this, EditCompanyInfoActivity.class));
         }
         break;
       case R.id.company_deposit_layout:
-        if (userInfo.getCompanyStatus() == null ||
-                LogisticsStatus.UNDO == userInfo.getCompanyStatus()) {
+        if (status == null ||
+                LogisticsStatus.UNDO == status) {
           Utils.shortToast(mContext, "请先进行企业认证");
         } else {
           Intent intent = new Intent(CompanyHomeActivity.this, DepositActivity.class);
@@ -234,8 +235,10 @@ public class CompanyHomeActivity extends BaseActivity implements ICertUploadView
   public void uploadImgSuccess(String imagesPath) {
     loadingDialog.dismiss();
     Uri uri = Uri.fromFile(new File(imagesPath));
-    userInfo.setLogo(imagesPath);
-    preferencesService.saveUserInfo(new Gson().toJson(userInfo));
+    if (userInfo != null) {
+      userInfo.setLogo(imagesPath);
+      preferencesService.saveUserInfo(new Gson().toJson(userInfo));
+    }
     Picasso.with(mContext)
             .load(uri)
             .placeholder(R.drawable.default_headimage)
