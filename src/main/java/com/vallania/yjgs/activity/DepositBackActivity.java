@@ -303,7 +303,8 @@ public class DepositBackActivity extends BaseActivity implements IDepositBackVie
      */
     private void showInputPswView() {
         // A newly inflated view is used each time, so a retry starts with empty code boxes.
-        bottomMenuDialog.setContentView(initBottomIputPsw());
+        View bottom_input_pass_view = initBottomIputPsw();
+        bottomMenuDialog.setContentView(bottom_input_pass_view);
         Window dialogWindow = bottomMenuDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -312,8 +313,8 @@ public class DepositBackActivity extends BaseActivity implements IDepositBackVie
         lp.x = 0;
         lp.y = 0;
         lp.width = getResources().getDisplayMetrics().widthPixels;
-        bottom_input_nopaypas_view.measure(0, 0);
-        lp.height = bottom_input_nopaypas_view.getMeasuredHeight();
+        bottom_input_pass_view.measure(0, 0);
+        lp.height = bottom_input_pass_view.getMeasuredHeight();
         lp.alpha = 9.0f;
         dialogWindow.setAttributes(lp);
     }
@@ -333,8 +334,8 @@ public class DepositBackActivity extends BaseActivity implements IDepositBackVie
         lp.x = 0;
         lp.y = 0;
         lp.width = getResources().getDisplayMetrics().widthPixels;
-        bottom_input_nopaypas_view.measure(0, 0);
-        lp.height = bottom_input_nopaypas_view.getMeasuredHeight();
+        bottom_input_pass_error_view.measure(0, 0);
+        lp.height = bottom_input_pass_error_view.getMeasuredHeight();
         lp.alpha = 9.0f;
         dialogWindow.setAttributes(lp);
     }
@@ -352,8 +353,8 @@ public class DepositBackActivity extends BaseActivity implements IDepositBackVie
         lp.x = 0;
         lp.y = 0;
         lp.width = getResources().getDisplayMetrics().widthPixels;
-        bottom_input_nopaypas_view.measure(0, 0);
-        lp.height = bottom_input_nopaypas_view.getMeasuredHeight();
+        bottom_input_pass_error5_view.measure(0, 0);
+        lp.height = bottom_input_pass_error5_view.getMeasuredHeight();
         lp.alpha = 9.0f;
         dialogWindow.setAttributes(lp);
     }
