@@ -198,7 +198,13 @@ public class DepositSubmitActivity extends BaseActivity implements IDepositPayMe
                 // compareTo(...)==1 means strictly positive, so "0" or "0.00" keeps submit
                 // disabled, just as an empty field does.
                 if(!"".equals(deposit_price_edit.getText()+"")){
-                    BigDecimal price=new BigDecimal(deposit_price_edit.getText()+"");
+                    BigDecimal price;
+                    try {
+                        price=new BigDecimal(deposit_price_edit.getText()+"");
+                    } catch (NumberFormatException e) {
+                        deposit_submit_btn.setEnabled(false);
+                        return;
+                    }
                     if(price.compareTo(BigDecimal.ZERO)==1){
                         deposit_submit_btn.setEnabled(true);
                     }else{
@@ -464,15 +470,16 @@ public class DepositSubmitActivity extends BaseActivity implements IDepositPayMe
      * 显示输入支付密码界面
      */
     private void showInputPswView() {
-        bottomMenuDialog.setContentView(initBottomIputPsw());
+        bottom_input_pass_view = initBottomIputPsw();
+        bottomMenuDialog.setContentView(bottom_input_pass_view);
         Window dialogWindow = bottomMenuDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;
         lp.y = 0;
         lp.width = getResources().getDisplayMetrics().widthPixels;
-        bottom_input_nopaypas_view.measure(0, 0);
-        lp.height = bottom_input_nopaypas_view.getMeasuredHeight();
+        bottom_input_pass_view.measure(0, 0);
+        lp.height = bottom_input_pass_view.getMeasuredHeight();
         lp.alpha = 9.0f;
         dialogWindow.setAttributes(lp);
         // The listener stays on the dialog. Once the PIN sheet has been shown, every later
@@ -500,8 +507,8 @@ public class DepositSubmitActivity extends BaseActivity implements IDepositPayMe
         lp.x = 0;
         lp.y = 0;
         lp.width = getResources().getDisplayMetrics().widthPixels;
-        bottom_input_nopaypas_view.measure(0,0);
-        lp.height = bottom_input_nopaypas_view.getMeasuredHeight();
+        bottom_input_pass_error_view.measure(0,0);
+        lp.height = bottom_input_pass_error_view.getMeasuredHeight();
         lp.alpha = 9.0f;
         dialogWindow.setAttributes(lp);
 
@@ -521,8 +528,8 @@ public class DepositSubmitActivity extends BaseActivity implements IDepositPayMe
         lp.x = 0;
         lp.y = 0;
         lp.width = getResources().getDisplayMetrics().widthPixels;
-        bottom_input_nopaypas_view.measure(0,0);
-        lp.height = bottom_input_nopaypas_view.getMeasuredHeight();
+        bottom_input_pass_error5_view.measure(0,0);
+        lp.height = bottom_input_pass_error5_view.getMeasuredHeight();
         lp.alpha = 9.0f;
         dialogWindow.setAttributes(lp);
 
