@@ -120,8 +120,9 @@ public class EmployeeAccountActivity extends BaseActivity implements IEmployeeAc
 
     @Override
     public void getEmployeeListSuccess(List<EmployeeInfo> data) {
-        // A null or empty list shows the empty view. mData and the adapter are left untouched.
+        // A null or empty list shows the empty view. mData follows the result, and the adapter is left untouched.
         if (data==null||data.size()<=0){
+            mData=data;
             mAccountList.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         }else{
@@ -132,6 +133,8 @@ public class EmployeeAccountActivity extends BaseActivity implements IEmployeeAc
                 initAdapter();
             }else{
                 mAdapter.setData(data);
+                mAccountList.setVisibility(View.VISIBLE);
+                mEmptyView.setVisibility(View.GONE);
             }
         }
         // The dialog is dismissed in both branches.
