@@ -143,8 +143,8 @@ public class FeedbackActivity extends BaseActivity implements IFeedbackView {
 
         // With no stored user info, the click does nothing and shows no message.
         if (userInfo != null) {
-            if (!TextUtils.isEmpty(cotent)) {
-                // The content is checked for emptiness as typed and sent trimmed.
+            if (!TextUtils.isEmpty(cotent.trim())) {
+                // The content is checked for emptiness after trimming and sent trimmed.
                 feedbackPresent.feedback(cotent.trim(), userInfo.getUserType());
             } else {
                 Utils.shortToast(mContext, "请输入反馈内容");
