@@ -146,6 +146,7 @@ public class FreightDetailListActivity extends BaseActivity implements IFreightD
         if (list != null && list.size() >= 10) {
             page++;
             hasNextPage = true;
+            balance_info_refreshlayout.setEnableLoadMore(true);
         } else {
             hasNextPage = false;
             balance_info_refreshlayout.setEnableLoadMore(false);
