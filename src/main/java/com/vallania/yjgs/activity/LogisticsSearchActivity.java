@@ -109,6 +109,7 @@ public class LogisticsSearchActivity extends BaseActivity implements ILogisticsS
                     place_confirm_city_ll.setVisibility(View.GONE);
                 }
                 thridPlaceInfo=null;
+                selectPlace=secSelectPlaceInfo;
             } else if (pattern(address) == 1) {
                 int lastindex = address.lastIndexOf(delimiter);
                 address = address.substring(0, lastindex);
