@@ -20,8 +20,10 @@ public class PhoneChangeActivity extends BaseFragmentActivity {
     @Override
     protected void initBundleData() {
         initTitle(getString(R.string.change_phone));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.phone_change_content, new PhoneOldFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.phone_change_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.phone_change_content, new PhoneOldFragment()).commit();
+        }
     }
 
     @Override
