@@ -240,9 +240,14 @@ public class TihuoActivity extends BaseActivity implements ITihuoView{
                 if(isEditOrder){
                     String text = total_fee.getText().toString();
                     if(!TextUtils.isEmpty(text)){
-                        double totalFee = Double.parseDouble(text);
-                        if(totalFee > mOrderInfo.getTotalFee().doubleValue())
-                            total_fee.setText(""+mOrderInfo.getTotalFee());
+                        try {
+                            double totalFee = Double.parseDouble(text);
+                            if(totalFee > mOrderInfo.getTotalFee().doubleValue())
+                                total_fee.setText(""+mOrderInfo.getTotalFee());
+                        }
+                        catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
