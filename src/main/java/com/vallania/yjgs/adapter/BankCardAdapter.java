@@ -85,7 +85,9 @@ public class BankCardAdapter extends BaseAdapter<BankCardInfo> {
             ((ViewHolder) holder).codeText.setText("****  ****  ****  " + info.getEnd4Nums());
 
             // The icon comes from the config entry with the same bank code, so config codes must
-            // be non-null. With no match, nothing is loaded into iconIv.
+            // be non-null. With no match, iconIv shows the default image.
+            Picasso.with(mContext).cancelRequest(((ViewHolder) holder).iconIv);
+            ((ViewHolder) holder).iconIv.setImageResource(R.drawable.default_headimage);
             for (AppConfigInfo.BankListBean bank : mBankListBean) {
                 if (bank.getBankCode().equals(info.getBankCode())) {
                     Picasso.with(mContext)
