@@ -130,6 +130,8 @@ public class BankListSelectAdapter extends RecyclerView.Adapter {
             ((ViewHolder) holder).nameTv.setText(info.getBankName());
             ((ViewHolder) holder).codeTv.setText("尾号" + info.getEnd4Nums() + "  储蓄卡");
 
+            Picasso.with(mContext).cancelRequest(((ViewHolder) holder).iconIv);
+            ((ViewHolder) holder).iconIv.setImageResource(R.drawable.default_headimage);
             for (AppConfigInfo.BankListBean bank : mBankListBean) {
                 if (bank.getBankCode().equals(info.getBankCode())) {
                     Picasso.with(mContext)
