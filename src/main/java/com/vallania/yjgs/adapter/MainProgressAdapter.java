@@ -44,6 +44,9 @@ public class MainProgressAdapter extends RecyclerView.Adapter {
         if (position != list.size() - 1) {
             viewHolder.title_txt.setText(map.get("title"));
             viewHolder.state_txt.setText(map.get("content"));
+            viewHolder.state_txt.setVisibility(View.VISIBLE);
+            viewHolder.item_line.setVisibility(View.VISIBLE);
+            viewHolder.item_h_line.setVisibility(View.VISIBLE);
         } else {
             viewHolder.title_txt.setText(map.get("title").toString());
             viewHolder.state_txt.setVisibility(View.GONE);
