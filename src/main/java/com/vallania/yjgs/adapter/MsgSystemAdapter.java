@@ -259,7 +259,7 @@ public class MsgSystemAdapter extends RecyclerView.Adapter {
 
     /**
      * Rows built from list are appended to the current msglist without clearing it. The caller's
-     * list is kept by reference, so a later addData clears that same list object.
+     * list is kept by reference until a later addData replaces it with a copy.
      */
     public void update(List<SysMsgListItemInfo> list) {
         titleTime = "";  //将初始化为没有
@@ -274,7 +274,7 @@ public class MsgSystemAdapter extends RecyclerView.Adapter {
      */
     public void addData(List<SysMsgListItemInfo> list) {
         msglist.clear();
-        servicemsglist.clear();
+        servicemsglist = new ArrayList<>();
         titleTime = "";
         servicemsglist.addAll(list);
         changeToShowMsg();
