@@ -120,20 +120,19 @@ public class OrderAdapter extends RecyclerView.Adapter {
             holder.hw_name.setText(itemData.getContent());
         }
 
-        // Null or an integer part of 0 or less shows "-". Because intValue truncates, a fractional
-        // weight such as 0.5 becomes 0 and also shows "-".
+        // Null or a weight of 0 or less shows "-". A fractional weight such as 0.5 is shown.
         if (itemData.getWeight() == null) {
             holder.hw_weight.setText("-");
-        } else if (itemData.getWeight().intValue() <= 0) {
+        } else if (itemData.getWeight().doubleValue() <= 0) {
             holder.hw_weight.setText("-");
         } else {
             holder.hw_weight.setText(itemData.getWeight() + "公斤");
         }
 
-        // Same rule as weight: a volume of 0.8 truncates to 0 and shows "-".
+        // Null or a volume of 0 or less shows "-". A fractional volume such as 0.8 is shown.
         if (itemData.getVolume() == null) {
             holder.hw_volume.setText("-");
-        } else if (itemData.getVolume().intValue() <= 0) {
+        } else if (itemData.getVolume().doubleValue() <= 0) {
             holder.hw_volume.setText("-");
         } else {
             holder.hw_volume.setText(itemData.getVolume() + "立方");
