@@ -192,7 +192,7 @@ public class AddLtsLineInfo implements Serializable {
     /**
      * 新增班线，起点信息
      */
-    public static class StartAddressInfo{
+    public static class StartAddressInfo implements Serializable {
 
         /**
          * Empty strings are written as "" rather than omitted, unlike null fields.
