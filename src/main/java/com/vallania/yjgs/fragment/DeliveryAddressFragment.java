@@ -155,6 +155,7 @@ public class DeliveryAddressFragment extends BaseFragment implements ICommonAddr
         loadingDailog = new LoadingDailog.Builder(context)
                 .setMessage("数据提交中...")
                 .create();
+        loadingDailog.show();
     }
 
     @Override
@@ -179,6 +180,7 @@ public class DeliveryAddressFragment extends BaseFragment implements ICommonAddr
         {
             pageIndex ++;
             hasNextPage = true;
+            shippingaddress_refresh_layout.setEnableLoadMore(true);
         }
         else
         {
