@@ -120,10 +120,14 @@ public class NewOrderFragment extends BaseFragment implements IOrderView {
         // A page of 10 or more means more may follow. Example: 10 rows on page 0 move mPage to 1,
         // so the next load-more asks for page 1; 7 rows end paging.
         if (data != null && data.size() >= 10) {
-            mPage++;
+            mPage = isLoadMore ? mPage + 1 : 1;
             hasNextPage = true;
         } else
             hasNextPage = false;
+        if (mEmptyView == null || mOrderList == null) {
+            loadingDialog.dismiss();
+            return;
+        }
         if (data != null && data.size() > 0) {
             mEmptyView.setVisibility(View.GONE);
             mOrderList.setVisibility(View.VISIBLE);
@@ -182,8 +186,10 @@ public class NewOrderFragment extends BaseFragment implements IOrderView {
     public void showToast(String msg) {
         loadingDialog.dismiss();
         // Both spinners are ended, since the message may follow either a refresh or a load-more.
-        sysMsg_refresh_layout.finishRefresh();
-        sysMsg_refresh_layout.finishLoadMore();
+        if (sysMsg_refresh_layout != null) {
+            sysMsg_refresh_layout.finishRefresh();
+            sysMsg_refresh_layout.finishLoadMore();
+        }
         Utils.shortToast(getActivity(), msg);
     }
 }
