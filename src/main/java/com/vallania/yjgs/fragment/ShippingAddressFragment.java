@@ -146,9 +146,13 @@ public class ShippingAddressFragment extends BaseFragment implements ICommonAddr
 
     @Override
     public void showLoading() {
+        if (loadingDailog != null) {
+            loadingDailog.dismiss();
+        }
         loadingDailog = new LoadingDailog.Builder(context)
                 .setMessage("数据提交中...")
                 .create();
+        loadingDailog.show();
     }
 
     @Override
@@ -175,6 +179,7 @@ public class ShippingAddressFragment extends BaseFragment implements ICommonAddr
         if (addressInfos != null && addressInfos.size() >= 10) {
             pageIndex++;
             hasNextPage = true;
+            shippingaddress_refresh_layout.setEnableLoadMore(true);
         } else {
             hasNextPage = false;
             shippingaddress_refresh_layout.setEnableLoadMore(false);
