@@ -36,7 +36,16 @@ public class LogonbyPasswordCmd extends BaseCmd {
         Map deviceinfo = getRequest();
         deviceinfo.put("channel", UserType.LOGISTICS);
         deviceinfo.put("model", Build.MODEL);
-        deviceinfo.put("name", BluetoothAdapter.getDefaultAdapter().getName());
+        String deviceName = Build.MODEL;
+        try {
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            if (adapter != null) {
+                deviceName = adapter.getName();
+            }
+        } catch (SecurityException e) {
+            deviceName = Build.MODEL;
+        }
+        deviceinfo.put("name", deviceName);
         deviceinfo.put("os", Build.VERSION.RELEASE);
         // Example: phone "13800000000" and id "abc" give "13800000000abc" before Md5Util.encrypt.
         String mseId = phone + Utils.getUserMsgId();
