@@ -33,7 +33,7 @@ public class SubLogonbyPasswordCmd extends BaseCmd {
         // This device map carries no channel entry.
         Map<String, Object> deviceinfo = getRequest();
         deviceinfo.put("model", Build.MODEL);
-        deviceinfo.put("name", BluetoothAdapter.getDefaultAdapter().getName());
+        deviceinfo.put("name", getDeviceName());
         deviceinfo.put("os", Build.VERSION.RELEASE);
         // Example: account "a1" and id "x" give "a1x" before Md5Util.encrypt produces userMsgId.
         String mseId = account + Utils.getUserMsgId();
@@ -43,5 +43,17 @@ public class SubLogonbyPasswordCmd extends BaseCmd {
         deviceinfo.put("version", Utils.getVersionName());
         Request.put("device", deviceinfo);
         return Request;
+    }
+
+    private static String getDeviceName() {
+        try {
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            if (adapter != null) {
+                return adapter.getName();
+            }
+        } catch (SecurityException e) {
+            // Bluetooth permission not granted; fall back to the model name.
+        }
+        return Build.MODEL;
     }
 }
