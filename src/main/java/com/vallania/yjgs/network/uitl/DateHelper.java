@@ -20,6 +20,9 @@ public class DateHelper {
     }
 
     private String format(String pattern) {
+        if (date == null) {
+            return "";
+        }
         return new SimpleDateFormat(pattern).format(date);
     }
 
