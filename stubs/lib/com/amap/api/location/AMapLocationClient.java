@@ -17,6 +17,7 @@ import com.amap.api.services.core.PoiItem;
 public class AMapLocationClient {
 
     private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
 
     public AMapLocationClient(Context context) {
@@ -51,6 +52,10 @@ public class AMapLocationClient {
             location.setCity(place.getCityName());
             location.setAddress(place.getProvinceName() + place.getCityName() + place.getAdName() + place.getTitle());
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(location));
+        handler.post(() -> listener.onLocationChanged(location));
+    }
+
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

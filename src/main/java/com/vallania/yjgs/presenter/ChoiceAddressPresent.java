@@ -68,6 +68,10 @@ public class ChoiceAddressPresent extends BasePresenter<IChoiceAddressView, Choi
 
     @Override
     public void onLocationChanged(AMapLocation location) {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         if (location == null || location.getErrorCode() != 0) {
             getView().showToast("定位失败，请检查定位权限");
             return;
