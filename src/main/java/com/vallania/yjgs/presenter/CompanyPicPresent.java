@@ -141,7 +141,12 @@ public class CompanyPicPresent extends BasePresenter<ICertUploadView, BaseActivi
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // The view is told about the failure first. Either exception may be null, so each
                 // one is checked before it is logged.
-                getView().uploadImgFailed();
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().uploadImgFailed();
+                    }
+                });
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
