@@ -176,7 +176,12 @@ public class EditCompanyInfoPresent extends BasePresenter<IEditCompanyInfoView, 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
-                getView().uploadImgFailed();
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().uploadImgFailed();
+                    }
+                });
                 // Either exception may be null, so each one is checked on its own.
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
