@@ -61,11 +61,11 @@ public class LoginbyPhonePresenter extends BasePresenter<ILoginbyPhoneView,BaseF
 
         LogonbyCodeCmd logonbyCode = new LogonbyCodeCmd(phoneNum, code);
 
-        // The lifecycle event here is PAUSE, while getCode passes DESTROY.
+        // The lifecycle event here is DESTROY, as in getCode.
         HttpRxObservable.getObservable(ApiUtils.getUserApi(mcontext)
                 .loginbyphone(logonbyCode.getRequestBody())
 
-                ,this.getActivity(), ActivityEvent.PAUSE)
+                ,this.getActivity(), ActivityEvent.DESTROY)
 
                 .subscribe(httpRxObserver);
 
