@@ -70,9 +70,10 @@ public class MyReceiver extends BroadcastReceiver {
         Gson gson = new Gson();
         NotificationInfo notificationInfo = gson.fromJson(extras, NotificationInfo.class);
         if ("sysmessage".equals(notificationInfo.getMsgType())) {
-            // The url is percent-decoded as UTF-8 before the emptiness check, e.g. "%2F" becomes
-            // "/".
-            if (!TextUtils.isEmpty(URLDecoder.decode(notificationInfo.getUrl(), "UTF-8"))) {
+            // A present url is percent-decoded as UTF-8 before the emptiness check, e.g. "%2F"
+            // becomes "/".
+            if (!TextUtils.isEmpty(notificationInfo.getUrl())
+                    && !TextUtils.isEmpty(URLDecoder.decode(notificationInfo.getUrl(), "UTF-8"))) {
                 WebViewActivity.openActivity(context, "系统消息", URLDecoder.decode(notificationInfo.getUrl(), "UTF-8"));
             } else {
                 Intent intent = new Intent(context, MsgSystemActivity.class);
