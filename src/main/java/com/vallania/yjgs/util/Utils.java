@@ -17,6 +17,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -157,6 +158,7 @@ public class Utils {
             if (ContentResolver.SCHEME_CONTENT.compareTo(scheme) == 0) {
                 Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
                 if (null != cursor) {
+                    try {
                     if (cursor.moveToFirst()) {
                         int index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         filePath = cursor.getString(index);
@@ -166,12 +168,14 @@ public class Utils {
                                 filePath = "/mnt" + filePath;
                         }
                     }
-                    cursor.close();
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
             // scheme="file:///sdcard/photo/image.png"
             else if (ContentResolver.SCHEME_FILE.compareTo(scheme) == 0) {
-                filePath = uri.toString().replace("file://", "");
+                filePath = uri.getPath();
                 // A file URI is cut down to start at "/sdcard" when that segment is present.
                 int index = filePath.indexOf("/sdcard");
                 if (index != -1) {
@@ -466,7 +470,9 @@ public class Utils {
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             // Needs a focused view in the activity, since its window token is used to hide the
             // keyboard.
-            imm2.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            View focus = context.getCurrentFocus();
+            if (focus == null) focus = context.getWindow().getDecorView();
+            imm2.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -568,7 +574,7 @@ public class Utils {
         if (StringUtils.isEmptyString(shipaddress))
             position = formataddress.indexOf(district);
         // 定位地址
-        String mapaddress2 = formataddress.substring(shipaddress.length() + position, formataddress.length());
+        String mapaddress2 = formataddress.substring(position < 0 ? 0 : shipaddress.length() + position, formataddress.length());
         // The parts are ordered from most specific to province, and duplicates are dropped. The
         // first part becomes the map address and the second the sub address.
         List<String> sortAddr = new ArrayList<>();
@@ -590,8 +596,8 @@ public class Utils {
                 mapAddress = sortAddr.get(1);
             }
         }
-        if (StringUtils.isNotEmptyString(ltsAddress) && StringUtils.isNotEmptyString(mapAddress) && mapAddress.indexOf(ltsAddress) > 0) {
-            ltsAddress.substring(mapAddress.indexOf(ltsAddress) + mapAddress.length());
+        if (StringUtils.isNotEmptyString(ltsAddress) && StringUtils.isNotEmptyString(mapAddress) && ltsAddress.indexOf(mapAddress) > 0) {
+            ltsAddress = ltsAddress.substring(ltsAddress.indexOf(mapAddress) + mapAddress.length());
         }
         address.setProvince(province);
         address.setCity(city);
