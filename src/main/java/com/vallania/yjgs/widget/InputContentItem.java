@@ -72,8 +72,8 @@ public class InputContentItem extends RelativeLayout {
         // This replaces any filters declared in the layout with just the length limit.
         mContentView.setFilters(filters);
 
-        // The watcher is added after the initial setText, so preset text does not refresh the
-        // counter until the next edit.
+        // The watcher is added after the initial setText, so the counter is refreshed once
+        // below to reflect any preset text.
         mContentView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -89,6 +89,7 @@ public class InputContentItem extends RelativeLayout {
                 mTxtNumView.setText(len + "/" + mLength);
             }
         });
+        mTxtNumView.setText(mContentView.getText().length() + "/" + mLength);
 
         mContentView.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
