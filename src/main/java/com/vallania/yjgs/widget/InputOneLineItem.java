@@ -63,7 +63,7 @@ public class InputOneLineItem extends RelativeLayout {
     private final int INPUT_TYPE_PASSWORD_123 = 3;
     private final int INPUT_TYPE_123 = 4;
 
-    private boolean showPass = false;
+    private boolean showPass = true;
 
     /**
      * This constructor skips init, so every bound view stays null and the setters throw
@@ -118,6 +118,12 @@ public class InputOneLineItem extends RelativeLayout {
             InputFilter[] filters = {new InputFilter.LengthFilter(inputLenght)};
             mRightEditView.setFilters(filters);
         }
+        if (rightEdit != null) {
+            mRightEditView.setText(rightEdit);
+        }
+        if (smallText != null) {
+            setSmallText(smallText);
+        }
         if (inputType != -1) {
             // This runs after the visibility setup above, because setInputType decides which view
             // to change by the edit field's visibility.
@@ -129,8 +135,9 @@ public class InputOneLineItem extends RelativeLayout {
                 KeyBoardUtils.closeKeybord(mRightEditView, mContext);
             }
         });
-        // showPass true selects the masked type and false the visible one. For numeric password
-        // rows, the numeric variant is applied straight after, so the keyboard stays numeric.
+        // showPass true means the row is masked, so a tap shows the text; false masks it again.
+        // For numeric password rows, the numeric variant is applied straight after, so the
+        // keyboard stays numeric.
         mRightShowPass.setOnClickListener(v -> {
             if (showPass) {
                 showPass = false;
