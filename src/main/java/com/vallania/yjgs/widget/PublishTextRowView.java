@@ -120,7 +120,7 @@ public class PublishTextRowView extends LinearLayout {
             mValueView2.setInputType(InputType.TYPE_CLASS_TEXT);
         }else if(mInputType == 3){
             // password
-            mValueView2.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mValueView2.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }else if(mInputType == 4){
             // 小数
             mValueView2.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
