@@ -27,7 +27,9 @@ import com.vallania.yjgs.widget.numberprogressbar.NumberProgressBar;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Update prompt that downloads a new APK and installs it only if it matches this app's package and
@@ -169,11 +171,12 @@ public class UpdateDialog {
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00",
+                                DecimalFormatSymbols.getInstance(Locale.US));
                         // Ratio rounded to two places, then scaled: 1234 of 5000 bytes gives
                         // 0.2468, "0.25" and 25.
                         String percentText = df.format(((float) soFarBytes) / totalBytes);
-                        int progress = (int) (Double.parseDouble(percentText) * 100);
+                        int progress = (int) Math.round(Double.parseDouble(percentText) * 100);
                         Message msg = new Message();
                         msg.arg1 = progress;
                         mHandler.sendMessage(msg);
@@ -213,7 +216,10 @@ public class UpdateDialog {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-
+                        bottom_layout.setVisibility(View.VISIBLE);
+                        progress_layout.setVisibility(View.GONE);
+                        mProgressbar.setProgress(0);
+                        dialog.setCancelable(!mForceUpdate);
                     }
 
                     @Override
