@@ -144,12 +144,16 @@ public class DelieverOrderFragment extends BaseFragment implements IOrderView {
         // page 0 set mPage to 1 and allow load-more, while 7 items end paging.
         if(data != null && data.size() >= 10)
         {
-            mPage ++;
+            mPage = isLoadMore ? mPage + 1 : 1;
             hasNextPage = true;
         }
         else
         {
             hasNextPage = false;
+        }
+        if (mEmptyView == null || mOrderList == null) {
+            loadingDialog.dismiss();
+            return;
         }
 
         if (data != null && data.size() > 0) {
@@ -226,8 +230,10 @@ public class DelieverOrderFragment extends BaseFragment implements IOrderView {
         loadingDialog.dismiss();
         // Also used on the message path, so it closes both indicators and the dialog, whichever
         // request is pending.
-        sysMsg_refresh_layout.finishRefresh();
-        sysMsg_refresh_layout.finishLoadMore();
+        if (sysMsg_refresh_layout != null) {
+            sysMsg_refresh_layout.finishRefresh();
+            sysMsg_refresh_layout.finishLoadMore();
+        }
         Utils.shortToast(getActivity(), msg);
     }
 }
