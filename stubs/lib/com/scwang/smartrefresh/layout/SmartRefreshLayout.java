@@ -46,9 +46,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         refreshing = true;
-        if (onRefreshListener != null) {
-            onRefreshListener.onRefresh(this);
-        }
+        // Like the library, the refresh starts once the header has opened, not within the call.
+        post(() -> {
+            if (onRefreshListener != null) {
+                onRefreshListener.onRefresh(this);
+            }
+        });
         return true;
     }
 
