@@ -82,6 +82,8 @@ public class DepositTest {
         Activity page = deposit();
         Activity submit = SettingsTest.open(page, R.id.deposit_submit_btn, DepositSubmitActivity.class);
         waitUntil(() -> submit.findViewById(R.id.deposit_submit_btn).isShown());
+        type(submit.findViewById(R.id.deposit_price_edit), ".");
+        assertTrue(!submit.findViewById(R.id.deposit_submit_btn).isEnabled());
         type(submit.findViewById(R.id.deposit_price_edit), "300");
         tap(submit.findViewById(R.id.deposit_submit_btn));
         waitUntil(() -> inDialog(R.id.ali_pay_layout) != null);

@@ -105,6 +105,7 @@ public class WalletTest {
         AppDriver.forgetStarted();
         tap(again.findViewById(R.id.wallet_cashIn_btn));
         Activity withdraw = start(nextStarted(again));
+        OrdersTest.waitForText(withdraw, "提现金额（收取0.6%提现手续费）");
         type(withdraw.findViewById(R.id.cashin_num_edit), "5");
         assertTrue(!withdraw.findViewById(R.id.cashIn_apply_btn).isEnabled());
         type(withdraw.findViewById(R.id.cashin_num_edit), "100");
