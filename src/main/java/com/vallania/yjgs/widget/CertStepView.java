@@ -49,12 +49,10 @@ public class CertStepView extends RelativeLayout {
     }
 
     private void init(AttributeSet attrs) {
-        // The indices are positions in the generated R.styleable.CertStepView array, so adding or
-        // renaming attributes can shift them.
         TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.CertStepView);
-        text = t.getString(1);
-        textColor = t.getColor(2, 0xFF999999);
-        iconRes = t.getResourceId(0, R.drawable.my_enterprise_4_uncheck);
+        text = t.getString(R.styleable.CertStepView_stepText);
+        textColor = t.getColor(R.styleable.CertStepView_stepTextColor, 0xFF999999);
+        iconRes = t.getResourceId(R.styleable.CertStepView_stepIcon, R.drawable.my_enterprise_4_uncheck);
         // The array must not be read after recycle, so every value is copied into fields first.
         t.recycle();
 

@@ -53,10 +53,10 @@ public class InputContentItem extends RelativeLayout {
 
     private void init(AttributeSet attrs) {
         TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.InputContentItem);
-        mText = t.getString(0);
-        mHint = t.getString(1);
+        mText = t.getString(R.styleable.InputContentItem_contentText);
+        mHint = t.getString(R.styleable.InputContentItem_contentHint);
         // When the attribute is absent, the limit is 100 characters and the counter reads "n/100".
-        mLength = t.getInt(2, 100);
+        mLength = t.getInt(R.styleable.InputContentItem_contentLength, 100);
 
         t.recycle();
 

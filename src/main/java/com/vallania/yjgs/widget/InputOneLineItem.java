@@ -88,18 +88,18 @@ public class InputOneLineItem extends RelativeLayout {
 
     private void init(AttributeSet attrs) {
         TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.InputOneLineItem);
-        leftText = t.getString(3);
-        rightText = t.getString(8);
-        rightTextColor = t.getColor(9, 0xFF333333);
-        leftTextColor = t.getColor(4, 0xFF333333);
-        rightEdit = t.getString(6);
-        rightEditHint = t.getString(7);
-        smallText = t.getString(10);
-        showRigntArrow = t.getBoolean(5, false);
-        showBottomLine = t.getBoolean(0, true);
-        // -1 means no length limit; any other value replaces the edit field's filters at 364.
-        inputLenght = t.getInt(1, -1);
-        inputType = t.getInt(2, -1);
+        leftText = t.getString(R.styleable.InputOneLineItem_leftText);
+        rightText = t.getString(R.styleable.InputOneLineItem_rightText);
+        rightTextColor = t.getColor(R.styleable.InputOneLineItem_rightTextColor, 0xFF333333);
+        leftTextColor = t.getColor(R.styleable.InputOneLineItem_leftTextColor, 0xFF333333);
+        rightEdit = t.getString(R.styleable.InputOneLineItem_rightEdit);
+        rightEditHint = t.getString(R.styleable.InputOneLineItem_rightEditHint);
+        smallText = t.getString(R.styleable.InputOneLineItem_smallText);
+        showRigntArrow = t.getBoolean(R.styleable.InputOneLineItem_showRightArrow, false);
+        showBottomLine = t.getBoolean(R.styleable.InputOneLineItem_showBottomLine, true);
+        // -1 means no length limit; any other value replaces the edit field's filters.
+        inputLenght = t.getInt(R.styleable.InputOneLineItem_itemInputLength, -1);
+        inputType = t.getInt(R.styleable.InputOneLineItem_itemInputType, -1);
         t.recycle();
 
         LayoutInflater.from(mContext).inflate(R.layout.one_line_item, this, true);

@@ -32,8 +32,8 @@ public class PointLengthFilter implements InputFilter {
 
 
         String dValues = dest.toString();
-        // Trailing empty strings are dropped, so "12." splits to ["12"], which is why 636 checks
-        // for a second element.
+        // Trailing empty strings are dropped, so "12." splits to ["12"], which is why the decimal
+        // check below looks for a second element.
         String[] splitArray = dValues.split("\\.");
         // In an empty field, "0" is accepted and "." is rejected, so typed input never starts with
         // a point.

@@ -78,22 +78,22 @@ public class PublishTextRowView extends LinearLayout {
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PublishTextRowView);
 
-        mTitleText = typedArray.getString(8);
-        mHiht = typedArray.getString(1);
-        mIsBottomLineShow = typedArray.getBoolean(3,true);
-        mIsSelect =typedArray.getBoolean(4, false);
+        mTitleText = typedArray.getString(R.styleable.PublishTextRowView_rowTitleText);
+        mHiht = typedArray.getString(R.styleable.PublishTextRowView_rowHint);
+        mIsBottomLineShow = typedArray.getBoolean(R.styleable.PublishTextRowView_rowBottomLineShow,true);
+        mIsSelect =typedArray.getBoolean(R.styleable.PublishTextRowView_rowIsSelect, false);
         // The label width defaults to 140dp converted to pixels; 777 replaces the label's layout
         // params with this width.
-        mWidth = typedArray.getDimensionPixelSize(5, DensityUtil.dp2px(140));
+        mWidth = typedArray.getDimensionPixelSize(R.styleable.PublishTextRowView_rowTitleWidth, DensityUtil.dp2px(140));
         // 0 aligns the read-only value left and 1, the default, aligns it right; any other value
         // keeps the layout's gravity.
-        mGravity = typedArray.getInt(0,1);
+        mGravity = typedArray.getInt(R.styleable.PublishTextRowView_rowValueGravity,1);
         // The default 0 makes the row non-editable, so the read-only TextView shows unless the
         // attribute is 1.
-        mState = typedArray.getInt(7,0);
+        mState = typedArray.getInt(R.styleable.PublishTextRowView_rowState,0);
         //0 Number 1 Phone 2 Text 3 TextPassword 4 Decimal
-        mInputType = typedArray.getInt(2,2);
-        mInputLen = typedArray.getInt(11, -1);
+        mInputType = typedArray.getInt(R.styleable.PublishTextRowView_rowInputType,2);
+        mInputLen = typedArray.getInt(R.styleable.PublishTextRowView_rowInputLength, -1);
         typedArray.recycle();
 
         LayoutInflater.from(mContext).inflate(R.layout.view_pulish_text_row,this,true);

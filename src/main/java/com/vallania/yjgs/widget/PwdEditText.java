@@ -58,7 +58,7 @@ public class PwdEditText extends RelativeLayout {
         // getString returns null when the hint attribute is unset, leaving the field without a
         // hint.
         TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.PwdEditText);
-        mHint = t.getString(0);
+        mHint = t.getString(R.styleable.PwdEditText_pwdHint);
         t.recycle();
         // Attaching to this layout before bind() lets ButterKnife find the children under this
         // view.
