@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -170,9 +171,8 @@ public class ChoiceAddressActivity extends BaseActivity implements IChoiceAddres
         city_search_edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME "search" action. Only that key picks a result, and it always picks
-                // the first one.
-                if (actionId == 3) {
+                // Only the search key picks a result, and it always picks the first one.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (searchAddressAdapter != null) {
                         if (searchAddressAdapter.getmData().isEmpty()) {
                             Utils.shortToast(ChoiceAddressActivity.this, "没有搜索结果");

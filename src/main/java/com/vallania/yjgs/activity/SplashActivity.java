@@ -74,12 +74,11 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
         String paramRead = Manifest.permission.READ_EXTERNAL_STORAGE;
 
         // Permission groups are asked one at a time. onPermissionsGranted re-enters this method,
-        // so phone-state and storage are requested only after location is held. Request codes 1001
-        // and 1002 equal ACCESS_FINE_LOCATION and READ_PHONE_STATE.
+        // so phone-state and storage are requested only after location is held.
         if (!EasyPermissions.hasPermissions(this, paramLoact)) {
-            EasyPermissions.requestPermissions(this, "为了向您提供更好的服务，需要您授予定位权限", 1001, paramLoact);
+            EasyPermissions.requestPermissions(this, "为了向您提供更好的服务，需要您授予定位权限", ACCESS_FINE_LOCATION, paramLoact);
         } else if (!EasyPermissions.hasPermissions(this, paramPhone, paramRead)) {
-            EasyPermissions.requestPermissions(this, "为了向您提供更好的服务，需要您授予查询手机信息权限", 1002, paramPhone,
+            EasyPermissions.requestPermissions(this, "为了向您提供更好的服务，需要您授予查询手机信息权限", READ_PHONE_STATE, paramPhone,
                     paramRead);
 
         } else {
@@ -153,9 +152,8 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", mContext.getPackageName(), null);
                         intent.setData(uri);
-                        // 1001 matches ACCESS_FINE_LOCATION, so returning from settings re-runs
-                        // the permission check in onActivityResult.
-                        startActivityForResult(intent, 1001);
+                        // Returning from settings re-runs the permission check in onActivityResult.
+                        startActivityForResult(intent, ACCESS_FINE_LOCATION);
                     })
                     .setPositiveButton("取消", (dialogInterface, which) -> {
                         finish();
