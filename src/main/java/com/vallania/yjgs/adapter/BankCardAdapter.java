@@ -81,19 +81,19 @@ public class BankCardAdapter extends BaseAdapter<BankCardInfo> {
             // e.g. "****  ****  ****  1234".
             final BankCardInfo info = list.get(position);
 
-            ((ViewHolder) holder).nameText.setText(info.getBankName());
-            ((ViewHolder) holder).codeText.setText("****  ****  ****  " + info.getEnd4Nums());
+            viewHolder.nameText.setText(info.getBankName());
+            viewHolder.codeText.setText("****  ****  ****  " + info.getEnd4Nums());
 
             // The icon comes from the config entry with the same bank code, so config codes must
             // be non-null. With no match, iconIv shows the default image.
-            Picasso.with(mContext).cancelRequest(((ViewHolder) holder).iconIv);
-            ((ViewHolder) holder).iconIv.setImageResource(R.drawable.default_headimage);
+            Picasso.with(mContext).cancelRequest(viewHolder.iconIv);
+            viewHolder.iconIv.setImageResource(R.drawable.default_headimage);
             for (AppConfigInfo.BankListBean bank : mBankListBean) {
                 if (bank.getBankCode().equals(info.getBankCode())) {
                     Picasso.with(mContext)
                             .load(bank.getBankIcon())
                             .placeholder(R.drawable.default_headimage)
-                            .into(((ViewHolder) holder).iconIv);
+                            .into(viewHolder.iconIv);
                 }
             }
 

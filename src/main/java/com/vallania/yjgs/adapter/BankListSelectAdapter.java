@@ -127,26 +127,26 @@ public class BankListSelectAdapter extends RecyclerView.Adapter {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = ((ViewHolder) holder);
             final BankCardInfo info = list.get(position);
-            ((ViewHolder) holder).nameTv.setText(info.getBankName());
-            ((ViewHolder) holder).codeTv.setText("尾号" + info.getEnd4Nums() + "  储蓄卡");
+            viewHolder.nameTv.setText(info.getBankName());
+            viewHolder.codeTv.setText("尾号" + info.getEnd4Nums() + "  储蓄卡");
 
-            Picasso.with(mContext).cancelRequest(((ViewHolder) holder).iconIv);
-            ((ViewHolder) holder).iconIv.setImageResource(R.drawable.default_headimage);
+            Picasso.with(mContext).cancelRequest(viewHolder.iconIv);
+            viewHolder.iconIv.setImageResource(R.drawable.default_headimage);
             for (AppConfigInfo.BankListBean bank : mBankListBean) {
                 if (bank.getBankCode().equals(info.getBankCode())) {
                     Picasso.with(mContext)
                             .load(bank.getBankIcon())
                             .placeholder(R.drawable.default_headimage)
-                            .into(((ViewHolder) holder).iconIv);
+                            .into(viewHolder.iconIv);
                 }
             }
 
             // Both branches set visibility because a recycled holder keeps the tick state of the
             // card bound before.
             if (info.isSelect()) {
-                ((ViewHolder) holder).mSelectIv.setVisibility(View.VISIBLE);
+                viewHolder.mSelectIv.setVisibility(View.VISIBLE);
             } else {
-                ((ViewHolder) holder).mSelectIv.setVisibility(View.GONE);
+                viewHolder.mSelectIv.setVisibility(View.GONE);
             }
 
             // The listener gets the BankCardInfo object itself along with the position captured at
