@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 and J7: the first password, and logging out, from home's settings. */
+/** The first password, and logging out, from home's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -32,7 +32,7 @@ import static com.vallania.yjgs.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29 to J31: choosing an address on the map, the common addresses, adding and editing one. */
+/** Choosing an address on the map, the common addresses, adding and editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -90,7 +90,7 @@ public final class AppDriver {
         waitUntil(() -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J2, then signs in with the password; returns the home intent. */
+    /** Enters the phone number, then signs in with the password; returns the home intent. */
     public static Intent signIn(Activity login, String phone, String password) {
         enterPhone(login, phone);
         waitUntil(() -> login.findViewById(R.id.login_password_layout).getVisibility() == View.VISIBLE);

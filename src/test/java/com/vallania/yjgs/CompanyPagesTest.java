@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22 to J25: company home, company info, the brief and banner, the company address. */
+/** Company home, company info, the brief and banner, the company address. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyPagesTest {
 

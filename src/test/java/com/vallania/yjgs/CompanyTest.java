@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 to J21: company certification in three steps, and the picture upload. */
+/** Company certification in three steps, and the picture upload. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37 to J40: the deposit, paying it, its records, refunding it. */
+/** The deposit, paying it, its records, refunding it. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
 

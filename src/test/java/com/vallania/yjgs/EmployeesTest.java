@@ -32,7 +32,7 @@ import static com.vallania.yjgs.CompanyTest.edit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41 to J46: employees of a main account, and a staff member's own pages. */
+/** Employees of a main account, and a staff member's own pages. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeesTest {
 
@@ -61,7 +61,7 @@ public class EmployeesTest {
         return SERVER.accounts.staff(account);
     }
 
-    /** J4 as a sub-account: the account and its password, with the agreement ticked. */
+    /** Signs in as a sub-account: the account and its password, with the agreement ticked. */
     static Activity staffSignIn(String account) {
         Activity login = AppDriver.startAtLogin();
         tap(login.findViewById(R.id.acclogin_sub_txt));

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: launch, permissions in turn, the app config, then login or home. */
+/** Launch, permissions in turn, the app config, then login or home. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

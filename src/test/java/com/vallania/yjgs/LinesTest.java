@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 to J28: the lines list, applying for a line, the brief line. */
+/** The lines list, applying for a line, the brief line. */
 @RunWith(RobolectricTestRunner.class)
 public class LinesTest {
 

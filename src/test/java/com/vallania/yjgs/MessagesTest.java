@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53 to J55: account messages, system messages, an opened push notification. */
+/** Account messages, system messages, an opened push notification. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 and J10 to J17: home and the orders of a company's lines. */
+/** Home and the orders of a company's lines. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47 to J52: settings and their documents, passwords, the phone number, feedback, service. */
+/** Settings and their documents, passwords, the phone number, feedback, service. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 to J5: the sign-in forms of the login screen and the forgotten password. */
+/** The sign-in forms of the login screen and the forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

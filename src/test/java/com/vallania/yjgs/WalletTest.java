@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32 to J36: the wallet, its records, bank cards, withdrawing with the pay password. */
+/** The wallet, its records, bank cards, withdrawing with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
