@@ -1,5 +1,8 @@
 package com.vallania.yjgs.base;
 
+import android.bluetooth.BluetoothAdapter;
+import android.os.Build;
+
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -46,5 +49,21 @@ public abstract class BaseCmd {
      * @return
      */
     protected abstract Map getRequestMap();
+
+    /**
+     * The device name that the login commands send: the Bluetooth name, or the model where the
+     * device has no adapter, no name or no Bluetooth permission.
+     */
+    protected static String getDeviceName() {
+        try {
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            if (adapter != null && adapter.getName() != null) {
+                return adapter.getName();
+            }
+        } catch (SecurityException e) {
+            // Bluetooth permission not granted; fall back to the model name.
+        }
+        return Build.MODEL;
+    }
 
 }

@@ -1,6 +1,5 @@
 package com.vallania.yjgs.network.cmd;
 
-import android.bluetooth.BluetoothAdapter;
 import android.os.Build;
 
 import com.vallania.yjgs.base.BaseCmd;
@@ -37,16 +36,7 @@ public class LogonbyCodeCmd extends BaseCmd {
         Map deviceinfo = getRequest();
         deviceinfo.put("channel", UserType.LOGISTICS);
         deviceinfo.put("model", Build.MODEL);
-        String deviceName = Build.MODEL;
-        try {
-            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            if (adapter != null && adapter.getName() != null) {
-                deviceName = adapter.getName();
-            }
-        } catch (SecurityException e) {
-            deviceName = Build.MODEL;
-        }
-        deviceinfo.put("name", deviceName);
+        deviceinfo.put("name", getDeviceName());
         deviceinfo.put("os", Build.VERSION.RELEASE);
         // Example: phone "13800000000" and id "abc" give "13800000000abc", which Md5Util.encrypt
         // turns into userMsgId.

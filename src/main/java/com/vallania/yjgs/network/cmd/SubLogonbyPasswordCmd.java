@@ -1,6 +1,5 @@
 package com.vallania.yjgs.network.cmd;
 
-import android.bluetooth.BluetoothAdapter;
 import android.os.Build;
 
 import com.vallania.yjgs.base.BaseCmd;
@@ -43,17 +42,5 @@ public class SubLogonbyPasswordCmd extends BaseCmd {
         deviceinfo.put("version", Utils.getVersionName());
         Request.put("device", deviceinfo);
         return Request;
-    }
-
-    private static String getDeviceName() {
-        try {
-            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            if (adapter != null) {
-                return adapter.getName();
-            }
-        } catch (SecurityException e) {
-            // Bluetooth permission not granted; fall back to the model name.
-        }
-        return Build.MODEL;
     }
 }
