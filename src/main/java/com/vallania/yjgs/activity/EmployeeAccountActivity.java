@@ -120,13 +120,12 @@ public class EmployeeAccountActivity extends BaseActivity implements IEmployeeAc
 
     @Override
     public void getEmployeeListSuccess(List<EmployeeInfo> data) {
-        // A null or empty list shows the empty view. mData follows the result, and the adapter is left untouched.
+        // mData follows the result. A null or empty list shows the empty view, and the adapter is left untouched.
+        mData=data;
         if (data==null||data.size()<=0){
-            mData=data;
             mAccountList.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
         }else{
-            mData=data;
             // The adapter is created on the first non-empty result and updated in place
             // afterwards.
             if (mAdapter==null){
