@@ -143,10 +143,27 @@ public class AddressTest {
     }
 
     @Test
+    public void bothTabsReportAFailedLoad() {
+        Activity map = mapForCaller(AppDriver.home());
+        int before = ShadowToast.shownToastCount();
+        AppDriver.SERVER.setDown(true);
+        try {
+            commonAddresses(map);
+            waitUntil(() -> ShadowToast.shownToastCount() == before + 2);
+            assertEquals("HTTP 503 Service Unavailable", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppDriver.SERVER.setDown(false);
+        }
+    }
+
+    @Test
     public void aCommonAddressIsPickedForTheCaller() throws Exception {
         Activity home = AppDriver.home();
-        post("/address/add", new com.vallania.yjgs.util.PreferencesService(home).getToken(),
-                "{\"type\":\"RECEIVER\",\"name\":\"李收货\",\"phone\":\"13987654321\",\"mapAddress\":\"广州火车站\"}");
+        String token = new com.vallania.yjgs.util.PreferencesService(home).getToken();
+        post("/address/add", token, "{\"type\":\"RECEIVER\",\"name\":\"李收货\",\"phone\":\"13987654321\",\"mapAddress\":\"广州火车站\"}");
+        for (int i = 0; i < 10; i++) {
+            post("/address/add", token, "{\"type\":\"RECEIVER\",\"name\":\"收货" + i + "\",\"phone\":\"13987654321\",\"mapAddress\":\"广州南站\"}");
+        }
         Activity map = mapForCaller(home);
         Activity list = commonAddresses(map);
         tap(((android.view.ViewGroup) list.findViewById(R.id.meconmonaddress_tabLayout)).getChildAt(1));
@@ -154,8 +171,16 @@ public class AddressTest {
         waitUntil(() -> host.getSupportFragmentManager().getFragments().size() == 2
                 && host.getSupportFragmentManager().getFragments().get(1).getView() != null);
         RecyclerView receivers = host.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.shippingaddress_recycle);
-        waitUntil(() -> receivers.getChildCount() == 1 && receivers.getChildAt(0).findViewById(R.id.common_address_info_layout) != null);
-        tap(receivers.getChildAt(0).findViewById(R.id.common_address_info_layout));
+        waitUntil(() -> receivers.getAdapter() != null && receivers.getAdapter().getItemCount() >= 10);
+        waitUntil(() -> {
+            AppDriver.drag((android.view.View) receivers.getParent(), -400);
+            return receivers.getAdapter().getItemCount() != 10;
+        });
+        assertEquals(11, receivers.getAdapter().getItemCount());
+        // The oldest address comes last, on the second page.
+        android.view.View last = receivers.getChildAt(receivers.getChildCount() - 1);
+        waitUntil(() -> "李收货".contentEquals(((TextView) last.findViewById(R.id.common_address_name_txt)).getText()));
+        tap(last.findViewById(R.id.common_address_info_layout));
         shadowOf(map).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         assertEquals("李收货", ((AddressInfo) shadowOf(map).getResultIntent().getSerializableExtra("addressinfo")).getName());

@@ -46,7 +46,7 @@ public class DeliveryAddressFragment extends BaseFragment implements ICommonAddr
     private CommonAddressAdapter commonAddressAdapter;
     private CommonAddressPresent mpresent = null;
     /**
-     * Only showLoading assigns this, so showToast needs showLoading to have run first.
+     * Only showLoading assigns this, so it is still null when a list load fails first.
      */
     private LoadingDailog loadingDailog;
 
@@ -65,9 +65,8 @@ public class DeliveryAddressFragment extends BaseFragment implements ICommonAddr
         commonAddressAdapter = new CommonAddressAdapter(getActivity(), getActivity().getIntent().hasExtra("isShowCommonAddress"), type);
         // The host must be MeCommonDeliveryDddressActivity, or this cast throws.
         mpresent = new CommonAddressPresent(this, (MeCommonDeliveryDddressActivity) getActivity());
-        mpresent.getAddress(pageIndex, type);
         // Listeners must be attached before autoRefresh so the triggered refresh reaches
-        // onRefresh, which requests page 0 again.
+        // onRefresh, which requests page 0.
         setListener();
         shippingaddress_refresh_layout.autoRefresh();
     }
@@ -163,7 +162,9 @@ public class DeliveryAddressFragment extends BaseFragment implements ICommonAddr
         shippingaddress_refresh_layout.finishRefresh();
         shippingaddress_refresh_layout.finishLoadMore();
         Utils.shortToast(context, msg);
-        loadingDailog.dismiss();
+        if (loadingDailog != null) {
+            loadingDailog.dismiss();
+        }
     }
 
     @Override

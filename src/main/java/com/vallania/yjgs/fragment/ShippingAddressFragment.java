@@ -160,7 +160,9 @@ public class ShippingAddressFragment extends BaseFragment implements ICommonAddr
         shippingaddress_refresh_layout.finishRefresh();
         shippingaddress_refresh_layout.finishLoadMore();
         Utils.shortToast(context, msg);
-        loadingDailog.dismiss();
+        if (loadingDailog != null) {
+            loadingDailog.dismiss();
+        }
     }
 
     @Override
