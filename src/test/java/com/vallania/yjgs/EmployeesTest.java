@@ -30,6 +30,8 @@ import static com.vallania.yjgs.AppDriver.waitForToast;
 import static com.vallania.yjgs.AppDriver.waitUntil;
 import static com.vallania.yjgs.CompanyTest.edit;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Employees of a main account, and a staff member's own pages. */
@@ -122,6 +124,11 @@ public class EmployeesTest {
         tap(info.findViewById(R.id.app_title_right_btn));
         Activity reset = SettingsTest.open(info, R.id.modify_login_pass, ModifyEmployeePassActivity.class);
         type(reset.findViewById(R.id.edit_pass), "newpass123");
+        TextView pass = reset.findViewById(R.id.edit_pass);
+        tap(reset.findViewById(R.id.show_pass));
+        assertFalse(pass.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        tap(reset.findViewById(R.id.show_pass));
+        assertTrue(pass.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         tap(reset.findViewById(R.id.tv_ok));
         waitUntil(() -> "newpass123".equals(staff.password));
     }

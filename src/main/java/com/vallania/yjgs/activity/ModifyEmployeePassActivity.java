@@ -131,12 +131,13 @@ public class ModifyEmployeePassActivity extends BaseActivity implements IModifyE
         }
     }
 
-    private boolean showPass = false;
+    private boolean showPass = true;
     @OnClick(R.id.show_pass)
     public void showPass()
     {
-        // Each tap flips showPass and swaps between visible and masked input. Pay mode then
-        // overrides with the numeric variant so the keypad stays numeric.
+        // showPass true means the field is masked, as it opens, so a tap shows the text; the next
+        // tap masks it again. Pay mode then overrides with the numeric variant so the keypad
+        // stays numeric.
         if(showPass)
         {
             showPass = false;
