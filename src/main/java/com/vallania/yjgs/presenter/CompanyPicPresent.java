@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.UUID;
 
 /**
  * 修改公司图片Present
@@ -96,9 +97,9 @@ public class CompanyPicPresent extends BasePresenter<ICertUploadView, BaseActivi
 
     private void uploadTest(final String imagesPath) {
         File image = new File(imagesPath);
-        // The object key is objectDir plus the bare file name, e.g. /sdcard/a/logo.png becomes
-        // logistics/banner/logo.png. Two files with the same name map to the same key.
-        PutObjectRequest put = new PutObjectRequest(ossClient.getPublicBucketname(), objectDir + image.getName(), imagesPath);
+        // The object key is objectDir plus a random UUID and the file name, e.g. /sdcard/a/logo.png
+        // becomes logistics/banner/<uuid>_logo.png, so two files with the same name keep apart.
+        PutObjectRequest put = new PutObjectRequest(ossClient.getPublicBucketname(), objectDir + UUID.randomUUID() + "_" + image.getName(), imagesPath);
         // 设置上传回调
         ObjectMetadata metadata = new ObjectMetadata();
         put.setMetadata(metadata);

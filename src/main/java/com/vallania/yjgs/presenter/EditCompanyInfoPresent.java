@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.UUID;
 
 /**
  * Loads and saves company info, and uploads a banner image to OSS using a credential fetched from
@@ -129,10 +130,9 @@ public class EditCompanyInfoPresent extends BasePresenter<IEditCompanyInfoView, 
     private void uploadTest(final String imagesPath){
 
         File file = new File(imagesPath);
-        // The object key keeps only the file name, not its folder. For example,
-        // "/sdcard/a/logo.png" gives "logistics/banner/logo.png", so two files named logo.png from
-        // different folders share one key.
-        PutObjectRequest put = new PutObjectRequest(ossClient.getPublicBucketname(), "logistics/banner/" + file.getName(), imagesPath);
+        // The object key is a random UUID before the file name, e.g. "/sdcard/a/logo.png" gives
+        // "logistics/banner/<uuid>_logo.png", so two files named logo.png never share one key.
+        PutObjectRequest put = new PutObjectRequest(ossClient.getPublicBucketname(), "logistics/banner/" + UUID.randomUUID() + "_" + file.getName(), imagesPath);
         ObjectMetadata metadata = new ObjectMetadata();
         put.setMetadata(metadata);
 

@@ -26,6 +26,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.UUID;
 
 /**
  * Uploads a photo to OSS in two steps: fetch upload credentials from the server, then put the file
@@ -69,9 +70,9 @@ public class StaffHomePresent extends BasePresenter<ICertUploadView,StaffHomeAct
      */
     private void uploadTest(final String imagesPath) {
         File file = new File(imagesPath);
-        // The key uses only the file name, so "/a/img.jpg" and "/b/img.jpg" both map to
-        // "logistics/idCard/img.jpg" and the later put replaces the earlier object.
-        PutObjectRequest request = new PutObjectRequest(ossClient.getPublicBucketname(), "logistics/idCard/" + file.getName(), imagesPath);
+        // A random UUID goes before the file name, so "/a/img.jpg" and "/b/img.jpg" get keys of
+        // their own and no put replaces another's object.
+        PutObjectRequest request = new PutObjectRequest(ossClient.getPublicBucketname(), "logistics/idCard/" + UUID.randomUUID() + "_" + file.getName(), imagesPath);
         ObjectMetadata metadata = new ObjectMetadata();
         request.setMetadata(metadata);
         // After storing the object, OSS posts callbackBody to callbackUrl. ${x:...} placeholders
