@@ -39,6 +39,18 @@ public class ActivityStackManager {
         return activityStack.isEmpty() ? null : activityStack.peek();
     }
 
+    /**
+     * 栈中最上面的该类 Activity，没有时返回 null
+     */
+    public Activity peek(String className) {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            if (activityStack.get(i).getClass().getName().equals(className)) {
+                return activityStack.get(i);
+            }
+        }
+        return null;
+    }
+
     public void finishAllActivity() {
         while (!activityStack.isEmpty()) {
             activityStack.pop().finish();

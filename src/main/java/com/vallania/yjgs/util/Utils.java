@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.linchaolong.android.imagepicker.crop.StringUtils;
 import com.vallania.yjgs.application.YJApplication;
+import com.vallania.yjgs.base.ActivityStackManager;
 import com.vallania.yjgs.bean.Address;
 import com.vallania.yjgs.bean.AddressInfo;
 import com.vallania.yjgs.bean.AppConfigInfo;
@@ -434,8 +435,8 @@ public class Utils {
         ActivityManager.RunningTaskInfo taskInfo = taskInfos.get(0);//获取当前正在Activity的Task
 
         ComponentName name = taskInfo.topActivity;
-        //通过反射创建实例
-        Activity foregroundActivity = (Activity) Class.forName(name.getClassName()).newInstance();
+        //取栈中已打开的实例，而非新建一个未挂载的实例
+        Activity foregroundActivity = ActivityStackManager.getManager().peek(name.getClassName());
         return foregroundActivity;
     }
 
