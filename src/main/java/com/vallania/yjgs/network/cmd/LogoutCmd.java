@@ -6,7 +6,7 @@ import com.vallania.yjgs.eumn.LogisticsUserType;
 import java.util.Map;
 
 /**
- * Logs out; the request always carries userType MANAGER.
+ * Logs out; the request carries the user type that the caller passes.
  */
 public class LogoutCmd extends BaseCmd {
     private LogisticsUserType userType;
@@ -18,7 +18,7 @@ public class LogoutCmd extends BaseCmd {
     @Override
     protected Map getRequestMap() {
         Map<String, Object> map = getRequest();
-        map.put("userType", LogisticsUserType.MANAGER);
+        map.put("userType", userType);
         return map;
     }
 }
