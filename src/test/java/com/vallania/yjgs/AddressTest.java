@@ -178,9 +178,8 @@ public class AddressTest {
         });
         assertEquals(11, receivers.getAdapter().getItemCount());
         // The oldest address comes last, on the second page.
-        android.view.View last = receivers.getChildAt(receivers.getChildCount() - 1);
-        waitUntil(() -> "李收货".contentEquals(((TextView) last.findViewById(R.id.common_address_name_txt)).getText()));
-        tap(last.findViewById(R.id.common_address_info_layout));
+        waitUntil(() -> "李收货".contentEquals(((TextView) receivers.getChildAt(receivers.getChildCount() - 1).findViewById(R.id.common_address_name_txt)).getText()));
+        tap(receivers.getChildAt(receivers.getChildCount() - 1).findViewById(R.id.common_address_info_layout));
         shadowOf(map).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         assertEquals("李收货", ((AddressInfo) shadowOf(map).getResultIntent().getSerializableExtra("addressinfo")).getName());
